@@ -1,0 +1,28 @@
+package aws.sdk.kotlin.services.redshift.serde
+
+import aws.sdk.kotlin.services.redshift.model.ClusterIamRole
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.xml.XmlTagReader
+import aws.smithy.kotlin.runtime.serde.xml.tryData
+
+/**
+ * Builds one ClusterIamRole from its child tags. Unknown tags are ignored, and a repeated tag
+ * overwrites the earlier value because the last assignment wins.
+ */
+internal fun deserializeClusterIamRoleDocument(reader: XmlTagReader): ClusterIamRole {
+    val builder = ClusterIamRole.Builder()
+    while (true) {
+        val curr1 = reader.nextTag() ?: break
+        when (curr1.tagName) {
+            "IamRoleArn" -> builder.iamRoleArn = curr1.tryData()
+                .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
+            "ApplyStatus" -> builder.applyStatus = curr1.tryData()
+                .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
+        }
+        // Drop every child, matched or not, so the next nextTag call moves to a sibling.
+        curr1.drop()
+    }
+
+    builder.correctErrors()
+    return builder.build()
+}

@@ -1,0 +1,30 @@
+package aws.sdk.kotlin.services.redshift.serde
+
+import aws.sdk.kotlin.services.redshift.model.ClusterNode
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.xml.XmlTagReader
+import aws.smithy.kotlin.runtime.serde.xml.tryData
+
+/**
+ * Fills a ClusterNode from its child tags. An absent tag leaves that field unset, and unreadable
+ * text throws DeserializationException carrying the cause.
+ */
+internal fun deserializeClusterNodeDocument(reader: XmlTagReader): ClusterNode {
+    val builder = ClusterNode.Builder()
+    while (true) {
+        val curr1 = reader.nextTag() ?: break
+        when (curr1.tagName) {
+            "PrivateIPAddress" -> builder.privateIpAddress = curr1.tryData()
+                .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
+            "PublicIPAddress" -> builder.publicIpAddress = curr1.tryData()
+                .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
+            "NodeRole" -> builder.nodeRole = curr1.tryData()
+                .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
+        }
+        // Drop even unmatched tags so the loop keeps advancing.
+        curr1.drop()
+    }
+
+    builder.correctErrors()
+    return builder.build()
+}

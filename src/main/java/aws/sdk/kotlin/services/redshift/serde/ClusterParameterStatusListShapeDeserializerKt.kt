@@ -1,0 +1,21 @@
+package aws.sdk.kotlin.services.redshift.serde
+
+import aws.sdk.kotlin.services.redshift.model.ClusterParameterStatus
+import aws.smithy.kotlin.runtime.serde.xml.XmlTagReader
+
+/**
+ * Collects each child tagged exactly "member", in document order; other children are skipped, and
+ * no children gives an empty list.
+ */
+fun deserializeClusterParameterStatusListShape(reader: XmlTagReader): List<ClusterParameterStatus> {
+    val result = mutableListOf<ClusterParameterStatus>()
+    while (true) {
+        val el0 = reader.nextTag() ?: break
+        if (el0.tagName == "member") {
+            val col1 = deserializeClusterParameterStatusDocument(el0)
+            result.add(col1)
+        }
+        el0.drop()
+    }
+    return result 
+}

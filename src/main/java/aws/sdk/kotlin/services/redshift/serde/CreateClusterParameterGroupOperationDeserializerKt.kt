@@ -1,0 +1,57 @@
+package aws.sdk.kotlin.services.redshift.serde
+
+import aws.sdk.kotlin.services.redshift.model.CreateClusterParameterGroupResponse
+import aws.sdk.kotlin.services.redshift.model.RedshiftException
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
+
+/**
+ * Never returns: every path ends by throwing a RedshiftException.
+ */
+internal fun throwCreateClusterParameterGroupError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    val errorDetails = try {
+        // A null body fails here so it is reported through the same parse-failure exception as
+        // malformed XML.
+        checkNotNull(payload) { "unable to parse error from empty response" }
+        parseRestXmlErrorResponse(payload)
+    } catch(ex: Exception) {
+        // No error details could be read, so only the response metadata is attached.
+        throw RedshiftException("Failed to parse response as 'awsQuery' error", ex).apply {
+            setAseErrorMetadata(wrappedCall.response, null)
+        }
+    }
+    // The wire error code picks the modeled exception; an unrecognized code falls back to a
+    // generic RedshiftException carrying the service message.
+    val ex: RedshiftException = when (errorDetails.code) {
+        "ClusterParameterGroupAlreadyExists" -> ClusterParameterGroupAlreadyExistsFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "TagLimitExceededFault" -> TagLimitExceededFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "ClusterParameterGroupQuotaExceeded" -> ClusterParameterGroupQuotaExceededFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidTagFault" -> InvalidTagFaultDeserializer().deserialize(context, wrappedCall, payload)
+        else -> RedshiftException(errorDetails.message)
+    } as RedshiftException
+
+    // Attach the response and parsed details before throwing so callers can inspect the code and
+    // message.
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    throw ex
+}
+
+internal fun deserializeCreateClusterParameterGroupOperationBody(builder: CreateClusterParameterGroupResponse.Builder, payload: ByteArray) {
+    val reader = payload.xmlTagReader()
+        .unwrapAwsQueryResponse("CreateClusterParameterGroup")
+    while (true) {
+        // A null tag ends the loop; tags other than ClusterParameterGroup are skipped.
+        val tag = reader.nextTag() ?: break
+        when (tag.tagName) {
+            "ClusterParameterGroup" -> builder.clusterParameterGroup = deserializeClusterParameterGroupDocument(tag)
+        }
+        // drop the tag in case the member deserializer didn't exhaust the input down to this current depth
+        tag.drop()
+    }
+}

@@ -1,0 +1,26 @@
+package aws.sdk.kotlin.services.redshift.serde
+
+import aws.sdk.kotlin.services.redshift.model.DescribeClusterTracksRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class DescribeClusterTracksOperationSerializer : HttpSerializer.NonStreaming<DescribeClusterTracksRequest> {
+    override fun serialize(context: ExecutionContext, input: DescribeClusterTracksRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        // The request always goes as a POST to "/" and carries its parameters in the form body,
+        // not in the URL.
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/"
+        val bodyBytes = serializeDescribeClusterTracksOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(bodyBytes)
+        // A zero-length body may come back as Empty. In that case no Content-Type is set, and
+        // setMissing keeps any value already present.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-www-form-urlencoded")
+        }
+        return builder
+    }
+}

@@ -1,0 +1,27 @@
+package aws.sdk.kotlin.services.redshift.serde
+
+import aws.sdk.kotlin.services.redshift.model.ResourcePolicy
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.xml.XmlTagReader
+import aws.smithy.kotlin.runtime.serde.xml.tryData
+
+fun deserializeResourcePolicyDocument(reader: XmlTagReader): ResourcePolicy {
+    val builder = ResourcePolicy.Builder()
+    do {
+        val t0 = reader.nextTag()
+            ?: break
+        // Only ResourceArn and Policy are read. Unknown tags are skipped, and a repeated tag
+        // overwrites the earlier value.
+        when (t0.tagName) {
+            "ResourceArn" -> builder.resourceArn = t0.tryData()
+                .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
+            "Policy" -> builder.policy = t0.tryData()
+                .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
+        }
+
+        // Drop consumes the rest of the tag so nextTag returns the following sibling.
+        t0.drop()
+    } while (true)
+    builder.correctErrors()
+    return builder.build()
+}

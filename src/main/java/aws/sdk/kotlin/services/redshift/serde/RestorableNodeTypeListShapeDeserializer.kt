@@ -1,0 +1,27 @@
+package aws.sdk.kotlin.services.redshift.serde
+
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.xml.XmlTagReader
+import aws.smithy.kotlin.runtime.serde.xml.tryData
+
+/**
+ * Adds one entry per NodeType child, in document order. Duplicates are kept. With no NodeType
+ * children the list is empty.
+ */
+fun deserializeRestorableNodeTypeListShape(reader: XmlTagReader): List<String> {
+    val result = mutableListOf<String>()
+    do {
+        val t0 = reader.nextTag()
+            ?: break
+        when {
+            t0.tagName == "NodeType" -> {
+                val el = t0.tryData()
+                    .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
+                result.add(el)
+            }
+        }
+
+        t0.drop()
+    } while (true)
+    return result
+}

@@ -1,0 +1,23 @@
+package aws.sdk.kotlin.services.redshift.serde
+
+import aws.sdk.kotlin.services.redshift.model.SnapshotCopyGrant
+import aws.smithy.kotlin.runtime.serde.xml.XmlTagReader
+
+/**
+ * Only SnapshotCopyGrant children become items, kept in document order. With none present, the
+ * result is an empty list.
+ */
+internal fun deserializeSnapshotCopyGrantListShape(reader: XmlTagReader): List<SnapshotCopyGrant> {
+    val buffer = mutableListOf<SnapshotCopyGrant>()
+    do {
+        val curr = reader.nextTag() ?: break
+        when {
+            curr.tagName == "SnapshotCopyGrant" -> {
+                val item0 = deserializeSnapshotCopyGrantDocument(curr)
+                buffer.add(item0)
+            }
+        }
+        curr.drop()
+    } while (true)
+    return buffer
+}
