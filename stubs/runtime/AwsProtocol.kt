@@ -37,6 +37,6 @@ public fun setAseErrorMetadata(exception: Any, response: HttpResponse, errorDeta
     }
 }
 
-public fun Throwable.setAseErrorMetadata(response: HttpResponse, errorDetails: ErrorDetails?) {
+public fun Throwable.setAseErrorMetadata(response: HttpResponse, errorDetails: ErrorDetails? = null) {
     setAseErrorMetadata(this, response, errorDetails)
 }

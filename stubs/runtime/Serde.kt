@@ -85,6 +85,9 @@ public fun <T> StructSerializer.field(descriptor: SdkFieldDescriptor, value: T, 
 public inline fun <T> Result<T>.getOrDeserializeErr(message: () -> String): T =
     getOrElse { throw DeserializationException(message(), it) }
 
+public fun <T> Result<T>.getOrDeserializeErr(message: String): T =
+    getOrElse { throw DeserializationException(message, it) }
+
 public inline fun <T> Result<String>.parse(transform: (String) -> T): Result<T> = mapCatching(transform)
 
 public fun Result<String>.parseInt(): Result<Int> = mapCatching { it.trim().toInt() }

@@ -72,3 +72,6 @@ public class XmlTagReader private constructor(private val element: XmlElement) {
 public fun xmlTagReader(payload: ByteArray): XmlTagReader = XmlTagReader.parse(payload)
 
 public fun XmlTagReader.tryData(): Result<String> = runCatching { data() }
+
+@JvmName("xmlTagReaderOf")
+public fun ByteArray.xmlTagReader(): XmlTagReader = XmlTagReader.parse(this)

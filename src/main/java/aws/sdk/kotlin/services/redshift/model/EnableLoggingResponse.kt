@@ -202,5 +202,3 @@ public class EnableLoggingResponse private constructor(builder: Builder) {
         }
     }
 }
-
-private val awsSdkKotlinServicesRedshiftModelS3TablePublishStatusDslBuilderRef = S3TablePublishStatus

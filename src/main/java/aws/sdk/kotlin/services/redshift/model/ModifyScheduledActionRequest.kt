@@ -4,12 +4,6 @@ import aws.smithy.kotlin.runtime.SdkDsl
 import aws.smithy.kotlin.runtime.time.Instant
 import kotlin.PublishedApi
 
-/**
- * Holds the ScheduledActionType companion so the nested Builder's targetAction(block) can build a
- * value through its invoke operator.
- */
-private val awsSdkKotlinServicesRedshiftModelScheduledActionTypeDslBuilderRef = ScheduledActionType
-
 public class ModifyScheduledActionRequest private constructor(builder: Builder) {
     public val enable: Boolean? = builder.enable
     public val endTime: Instant? = builder.endTime

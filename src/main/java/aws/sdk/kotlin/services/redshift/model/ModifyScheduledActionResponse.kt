@@ -5,12 +5,6 @@ import aws.smithy.kotlin.runtime.time.Instant
 import kotlin.PublishedApi
 
 /**
- * Holds the ScheduledActionType companion so the nested Builder's targetAction(block) can build a
- * value through its invoke operator.
- */
-private val awsSdkKotlinServicesRedshiftModelScheduledActionTypeDslBuilderRef = ScheduledActionType
-
-/**
  * Describes a scheduled action.
  */
 public class ModifyScheduledActionResponse private constructor(builder: Builder) {

@@ -16,7 +16,7 @@ public class DescribeLoggingStatusOperationDeserializer : HttpDeserializer.NonSt
         val builder = DescribeLoggingStatusResponse.Builder()
         // With a null payload the builder keeps its unset fields.
         if (payload != null) {
-            builder.deserializeDescribeLoggingStatusOperationBody(payload)
+            deserializeDescribeLoggingStatusOperationBody(builder, payload)
         }
 
         builder.correctErrors()

@@ -50,11 +50,13 @@ internal fun deserializeDescribeReservedNodeOfferingsOperationBody(builder: Desc
         // do not break parsing.
         when (val curr = wrapper.nextTag()) {
             null -> break@loop
-            else -> when (curr.tagName) {
-                "Marker" -> builder.marker = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
-                "ReservedNodeOfferings" -> builder.reservedNodeOfferings = deserializeReservedNodeOfferingListShape(curr)
+            else -> {
+                when (curr.tagName) {
+                    "Marker" -> builder.marker = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
+                    "ReservedNodeOfferings" -> builder.reservedNodeOfferings = deserializeReservedNodeOfferingListShape(curr)
+                }
+                curr.drop()
             }
         }
-        curr.drop()
     }
 }

@@ -4,6 +4,9 @@ import aws.sdk.kotlin.services.redshift.model.IntegrationQuotaExceededFault
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.xml.tryData
+import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 class IntegrationQuotaExceededFaultDeserializer : HttpDeserializer.NonStreaming<IntegrationQuotaExceededFault> {
     /**
@@ -21,4 +24,23 @@ class IntegrationQuotaExceededFaultDeserializer : HttpDeserializer.NonStreaming<
         builder.correctErrors()
         return builder.build()
     }
+}
+
+/**
+ * Reads error tags into the builder. Only message is taken. If message appears more than once, the
+ * last one wins.
+ */
+fun deserializeIntegrationQuotaExceededFaultError(builder: IntegrationQuotaExceededFault.Builder, payload: ByteArray) {
+    val root = xmlTagReader(payload)
+    val errReader = unwrapWrappedXmlErrorResponse(root)
+    do {
+        val t0 = errReader.nextTag()
+            ?: break
+        when {
+            t0.tagName == "message" -> builder.message = t0.tryData()
+                .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#ExceptionMessage`)", it) }
+        }
+
+        t0.drop()
+    } while (true)
 }

@@ -1,6 +1,9 @@
 package aws.sdk.kotlin.services.redshift.serde
 
 import aws.sdk.kotlin.services.redshift.model.Ipv6CidrBlockNotFoundFault
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.getOrDeserializeErr
 import aws.smithy.kotlin.runtime.serde.xml.tryData
 import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
@@ -26,5 +29,21 @@ internal fun deserializeIpv6CidrBlockNotFoundFaultError(builder: Ipv6CidrBlockNo
         // Dropping the tag skips any unread children, so the next call returns a sibling rather
         // than a nested element.
         t.drop()
+    }
+}
+
+class Ipv6CidrBlockNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<Ipv6CidrBlockNotFoundFault> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Ipv6CidrBlockNotFoundFault {
+        val response = call.response
+        val builder = Ipv6CidrBlockNotFoundFault.Builder()
+        // A null payload still yields a fault. Its message is left unset rather than causing a
+        // failure.
+        if (payload != null) {
+            deserializeIpv6CidrBlockNotFoundFaultError(builder, payload)
+        }
+        // Runs on every path, including the empty payload, so build always sees the same final
+        // step.
+        builder.correctErrors()
+        return builder.build()
     }
 }

@@ -40,9 +40,8 @@ private fun throwPauseClusterError(context: ExecutionContext, call: HttpCall, pa
     } catch (ex: Exception) {
         // Parse failures, including a null payload, surface as a generic RedshiftException with no
         // parsed error details.
-        RedshiftException("Failed to parse response as 'awsQuery' error", ex)
+        throw RedshiftException("Failed to parse response as 'awsQuery' error", ex)
             .apply { setAseErrorMetadata(wrappedCall.response, null) }
-            .also { throw it }
     }
 
     // Only these three codes map to typed faults. Any other code falls back to RedshiftException

@@ -1,6 +1,9 @@
 package aws.sdk.kotlin.services.redshift.serde
 
 import aws.sdk.kotlin.services.redshift.model.ReservedNodeAlreadyMigratedFault
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.xml.tryData
 import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
@@ -21,5 +24,21 @@ fun deserializeReservedNodeAlreadyMigratedFaultError(builder: ReservedNodeAlread
         }
         // Runs for every child tag, matched or not.
         curr.drop()
+    }
+}
+
+class ReservedNodeAlreadyMigratedFaultDeserializer : HttpDeserializer.NonStreaming<ReservedNodeAlreadyMigratedFault> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ReservedNodeAlreadyMigratedFault {
+        val response = call.response
+        val builder = ReservedNodeAlreadyMigratedFault.Builder()
+        // A null payload still yields a fault. Its message is left unset rather than causing a
+        // failure.
+        if (payload != null) {
+            deserializeReservedNodeAlreadyMigratedFaultError(builder, payload)
+        }
+        // Runs on every path, including the empty payload, so build always sees the same final
+        // step.
+        builder.correctErrors()
+        return builder.build()
     }
 }

@@ -17,7 +17,7 @@ fun deserializeReservedNodeConfigurationOptionDocument(reader: XmlTagReader): Re
         // Tag names not listed here are ignored. Nested offering and node elements are handed to
         // their own readers on the child tag.
         when (curr.tagName) {
-            "TargetReservedNodeOffering" -> builder.targetReservedNodeOffering = deserializeReservedNodeOfferingDocument(curr)
+            "TargetReservedNodeOffering" -> builder.targetReservedNodeOffering = curr.deserializeReservedNodeOfferingDocument()
             "SourceReservedNode" -> builder.sourceReservedNode = deserializeReservedNodeDocument(curr)
             "TargetReservedNodeCount" -> builder.targetReservedNodeCount = curr.tryData()
                 .parseInt()

@@ -4,9 +4,6 @@ import aws.sdk.kotlin.services.redshift.model.ScheduledActionQuotaExceededFault
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
-import aws.smithy.kotlin.runtime.serde.getOrDeserializeErr
-import aws.smithy.kotlin.runtime.serde.xml.tryData
-import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 class ScheduledActionQuotaExceededFaultDeserializer : HttpDeserializer.NonStreaming<ScheduledActionQuotaExceededFault> {
     /**
@@ -20,20 +17,5 @@ class ScheduledActionQuotaExceededFaultDeserializer : HttpDeserializer.NonStream
         }
         builder.correctErrors()
         return builder.build()
-    }
-}
-
-fun deserializeScheduledActionQuotaExceededFaultError(builder: ScheduledActionQuotaExceededFault.Builder, payload: ByteArray) {
-    val reader = xmlTagReader(payload)
-    // Steps into the wrapped error element, so "message" is matched among its children rather than
-    // the outer response's.
-    val errReader = reader.unwrapWrappedXmlErrorResponse()
-    loop@while (true) {
-        val tag = errReader.nextTag() ?: break@loop
-        when {
-            // Only a tag named exactly "message" is read. Any other child tag is dropped unread.
-            tag.tagName == "message" -> builder.message = tag.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.redshift#ExceptionMessage`)" }
-        }
-        tag.drop()
     }
 }

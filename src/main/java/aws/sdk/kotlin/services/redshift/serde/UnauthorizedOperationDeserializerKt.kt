@@ -1,39 +1,26 @@
 @file:JvmName("UnauthorizedOperationDeserializerKt")
 
-package aws.sdk.kotlin.services.redshift.transform
+package aws.sdk.kotlin.services.redshift.serde
 
 import aws.sdk.kotlin.services.redshift.model.UnauthorizedOperation
-import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
-import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
-import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.deserializeStruct
-import aws.smithy.kotlin.runtime.serde.xml.XmlDeserializer
-import aws.smithy.kotlin.runtime.serde.xml.XmlError
-import aws.smithy.kotlin.runtime.serde.xml.XmlNamespace
-import aws.smithy.kotlin.runtime.serde.xml.XmlSerialName
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.xml.tryData
+import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 /**
  * Sets only builder.message from the XML error payload; the caller builds the error afterwards.
  */
 internal fun deserializeUnauthorizedOperationError(builder: UnauthorizedOperation.Builder, payload: ByteArray) {
-    val deserializer = XmlDeserializer(payload)
-    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("message"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        trait(XmlSerialName("Error"))
-        trait(XmlError)
-        trait(XmlNamespace("http://redshift.amazonaws.com/doc/2012-12-01/"))
-        field(MESSAGE_DESCRIPTOR)
-    }
-
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
-        // Ends when findNextFieldIndex returns null; elements other than message are skipped, so
-        // extra fields in the payload are tolerated.
-        loop@while (true) {
-            when (findNextFieldIndex()) {
-                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
-                null -> break@loop
-                else -> skipValue()
-            }
+    val root = xmlTagReader(payload)
+    val errReader = unwrapWrappedXmlErrorResponse(root)
+    // Ends when nextTag returns null; elements other than message are skipped, so extra fields in
+    // the payload are tolerated.
+    while (true) {
+        val curr = errReader.nextTag() ?: break
+        when (curr.tagName) {
+            "message" -> builder.message = curr.tryData()
+                .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#ExceptionMessage`)", it) }
         }
+        curr.drop()
     }
 }

@@ -1,0 +1,50 @@
+package aws.sdk.kotlin.services.redshift
+
+import aws.sdk.kotlin.services.redshift.model.*
+import aws.sdk.kotlin.services.redshift.serde.*
+import aws.smithy.kotlin.runtime.http.Headers
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.HttpResponse
+import aws.smithy.kotlin.runtime.http.HttpStatusCode
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+
+/**
+ * The client of the Redshift service at [endpoint] (such as `http://localhost:8080`). Each method
+ * sends one operation and returns its response; a fault the service answers with is thrown as a
+ * [RedshiftException].
+ */
+public class RedshiftClient(private val endpoint: String) {
+    private val http = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build()
+
+    private fun <I, O> roundTrip(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {
+        val context = ExecutionContext()
+        val request = serializer.serialize(context, input).build()
+        val outgoing = HttpRequest.newBuilder(URI.create(endpoint.trimEnd('/') + request.path))
+            .method(request.method.name, request.body.bytes()?.let { HttpRequest.BodyPublishers.ofByteArray(it) } ?: HttpRequest.BodyPublishers.noBody())
+        request.headers.entries().forEach { (name, values) -> values.forEach { outgoing.header(name, it) } }
+        val answer = http.send(outgoing.build(), java.net.http.HttpResponse.BodyHandlers.ofByteArray())
+        val headers = Headers()
+        answer.headers().map().forEach { (name, values) -> values.forEach { headers.append(name, it) } }
+        val payload = answer.body().takeIf { it.isNotEmpty() }
+        val response = HttpResponse(HttpStatusCode(answer.statusCode()), headers, HttpBody.fromBytes(payload))
+        return deserializer.deserialize(context, HttpCall(request, response), payload)
+    }
+
+    public fun describeLoggingStatus(input: DescribeLoggingStatusRequest): DescribeLoggingStatusResponse =
+        roundTrip(input, DescribeLoggingStatusOperationSerializer(), DescribeLoggingStatusOperationDeserializer())
+
+    public fun describeTags(input: DescribeTagsRequest): DescribeTagsResponse =
+        roundTrip(input, DescribeTagsOperationSerializer(), DescribeTagsOperationDeserializer())
+
+    public fun disableLogging(input: DisableLoggingRequest): DisableLoggingResponse =
+        roundTrip(input, DisableLoggingOperationSerializer(), DisableLoggingOperationDeserializer())
+
+    public fun enableLogging(input: EnableLoggingRequest): EnableLoggingResponse =
+        roundTrip(input, EnableLoggingOperationSerializer(), EnableLoggingOperationDeserializer())
+}

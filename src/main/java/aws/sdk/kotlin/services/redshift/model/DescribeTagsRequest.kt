@@ -1,0 +1,35 @@
+package aws.sdk.kotlin.services.redshift.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * The input of the DescribeTags operation.
+ */
+public class DescribeTagsRequest private constructor(builder: Builder) {
+    public val marker: String? = builder.marker
+    public val maxRecords: Int? = builder.maxRecords
+    public val resourceName: String? = builder.resourceName
+    public val resourceType: String? = builder.resourceType
+    public val tagKeys: List<String>? = builder.tagKeys
+    public val tagValues: List<String>? = builder.tagValues
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> Unit): DescribeTagsRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var marker: String? = null
+        public var maxRecords: Int? = null
+        public var resourceName: String? = null
+        public var resourceType: String? = null
+        public var tagKeys: List<String>? = null
+        public var tagValues: List<String>? = null
+
+        @PublishedApi
+        internal fun build(): DescribeTagsRequest = DescribeTagsRequest(this)
+
+        internal fun correctErrors(): Builder = apply {
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package aws.sdk.kotlin.services.redshift.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+import aws.smithy.kotlin.runtime.ServiceErrorMetadata
+import aws.smithy.kotlin.runtime.ServiceException
+import kotlin.PublishedApi
+
+/**
+ * The number of nodes specified exceeds the allotted capacity of the cluster.
+ */
+class InsufficientClusterCapacityFault private constructor(builder: Builder) : RedshiftException(builder.message) {
+
+    init {
+        sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Client
+    }
+
+    companion object {
+        operator fun invoke(block: Builder.() -> Unit): InsufficientClusterCapacityFault = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    class Builder {
+        var message: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): InsufficientClusterCapacityFault = InsufficientClusterCapacityFault(this)
+
+        internal fun correctErrors(): Builder = apply {
+        }
+    }
+}

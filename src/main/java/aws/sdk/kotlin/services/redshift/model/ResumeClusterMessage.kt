@@ -1,0 +1,25 @@
+package aws.sdk.kotlin.services.redshift.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Describes a resume cluster operation, used as a scheduled action target.
+ */
+public class ResumeClusterMessage private constructor(builder: Builder) {
+    public val clusterIdentifier: String? = builder.clusterIdentifier
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> Unit): ResumeClusterMessage = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var clusterIdentifier: String? = null
+
+        @PublishedApi
+        internal fun build(): ResumeClusterMessage = ResumeClusterMessage(this)
+
+        internal fun correctErrors(): Builder = apply {
+        }
+    }
+}

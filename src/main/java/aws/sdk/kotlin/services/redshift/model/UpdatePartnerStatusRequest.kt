@@ -1,0 +1,35 @@
+package aws.sdk.kotlin.services.redshift.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * The input of the UpdatePartnerStatus operation.
+ */
+public class UpdatePartnerStatusRequest private constructor(builder: Builder) {
+    public val accountId: String? = builder.accountId
+    public val clusterIdentifier: String? = builder.clusterIdentifier
+    public val databaseName: String? = builder.databaseName
+    public val partnerName: String? = builder.partnerName
+    public val status: PartnerIntegrationStatus? = builder.status
+    public val statusMessage: String? = builder.statusMessage
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> Unit): UpdatePartnerStatusRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var accountId: String? = null
+        public var clusterIdentifier: String? = null
+        public var databaseName: String? = null
+        public var partnerName: String? = null
+        public var status: PartnerIntegrationStatus? = null
+        public var statusMessage: String? = null
+
+        @PublishedApi
+        internal fun build(): UpdatePartnerStatusRequest = UpdatePartnerStatusRequest(this)
+
+        internal fun correctErrors(): Builder = apply {
+        }
+    }
+}
