@@ -36,6 +36,8 @@ public class RedshiftClient(private val endpoint: String) {
         return deserializer.deserialize(context, HttpCall(request, response), payload)
     }
 
+    // Tags and logging
+
     public fun describeLoggingStatus(input: DescribeLoggingStatusRequest): DescribeLoggingStatusResponse =
         roundTrip(input, DescribeLoggingStatusOperationSerializer(), DescribeLoggingStatusOperationDeserializer())
 
@@ -47,4 +49,24 @@ public class RedshiftClient(private val endpoint: String) {
 
     public fun enableLogging(input: EnableLoggingRequest): EnableLoggingResponse =
         roundTrip(input, EnableLoggingOperationSerializer(), EnableLoggingOperationDeserializer())
+
+    // Clusters: delete, modify, pause, resize, restore, snapshot copy
+
+    // Cluster versions, maintenance tracks and node options
+
+    // Parameter groups
+
+    // Security groups and subnet groups
+
+    // Snapshot access, table restore status, snapshot schedules, scheduled actions
+
+    // Endpoint access
+
+    // Reserved nodes and their exchange
+
+    // HSM, event subscriptions, usage limits, authentication profiles, resource policies
+
+    // Data shares, namespaces, identity-center applications
+
+    // Partners, integrations, recommendations
 }
