@@ -69,4 +69,19 @@ public class RedshiftClient(private val endpoint: String) {
     // Data shares, namespaces, identity-center applications
 
     // Partners, integrations, recommendations
+
+    public fun describeIntegrations(input: DescribeIntegrationsRequest): DescribeIntegrationsResponse =
+        roundTrip(input, DescribeIntegrationsOperationSerializer(), DescribeIntegrationsOperationDeserializer())
+
+    public fun describePartners(input: DescribePartnersRequest): DescribePartnersResponse =
+        roundTrip(input, DescribePartnersOperationSerializer(), DescribePartnersOperationDeserializer())
+
+    public fun listRecommendations(input: ListRecommendationsRequest): ListRecommendationsResponse =
+        roundTrip(input, ListRecommendationsOperationSerializer(), ListRecommendationsOperationDeserializer())
+
+    public fun modifyIntegration(input: ModifyIntegrationRequest): ModifyIntegrationResponse =
+        roundTrip(input, ModifyIntegrationOperationSerializer(), ModifyIntegrationOperationDeserializer())
+
+    public fun updatePartnerStatus(input: UpdatePartnerStatusRequest): UpdatePartnerStatusResponse =
+        roundTrip(input, UpdatePartnerStatusOperationSerializer(), UpdatePartnerStatusOperationDeserializer())
 }

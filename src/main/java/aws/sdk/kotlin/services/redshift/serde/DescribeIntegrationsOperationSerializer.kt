@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.redshift.serde
 
 import aws.sdk.kotlin.services.redshift.model.DescribeIntegrationsRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -54,4 +58,15 @@ private fun serializeDescribeIntegrationsOperationBody(context: ExecutionContext
     // The struct must be closed before the bytes are read.
     OBJ_1.endStruct()
     return serializer.toByteArray()
+}
+
+internal class DescribeIntegrationsOperationSerializer : HttpSerializer.NonStreaming<DescribeIntegrationsRequest> {
+    override fun serialize(context: ExecutionContext, input: DescribeIntegrationsRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/"
+        builder.body = HttpBody.fromBytes(serializeDescribeIntegrationsOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/x-www-form-urlencoded")
+        return builder
+    }
 }
