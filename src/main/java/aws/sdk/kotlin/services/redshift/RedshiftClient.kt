@@ -68,5 +68,26 @@ public class RedshiftClient(private val endpoint: String) {
 
     // Data shares, namespaces, identity-center applications
 
+    public fun deleteQev2IdcApplication(input: DeleteQev2IdcApplicationRequest): DeleteQev2IdcApplicationResponse =
+        roundTrip(input, DeleteQev2IdcApplicationOperationSerializer(), DeleteQev2IdcApplicationOperationDeserializer())
+
+    public fun deleteRedshiftIdcApplication(input: DeleteRedshiftIdcApplicationRequest): DeleteRedshiftIdcApplicationResponse =
+        roundTrip(input, DeleteRedshiftIdcApplicationOperationSerializer(), DeleteRedshiftIdcApplicationOperationDeserializer())
+
+    public fun deregisterNamespace(input: DeregisterNamespaceRequest): DeregisterNamespaceResponse =
+        roundTrip(input, DeregisterNamespaceOperationSerializer(), DeregisterNamespaceOperationDeserializer())
+
+    public fun describeDataShares(input: DescribeDataSharesRequest): DescribeDataSharesResponse =
+        roundTrip(input, DescribeDataSharesOperationSerializer(), DescribeDataSharesOperationDeserializer())
+
+    public fun describeQev2IdcApplications(input: DescribeQev2IdcApplicationsRequest): DescribeQev2IdcApplicationsResponse =
+        roundTrip(input, DescribeQev2IdcApplicationsOperationSerializer(), DescribeQev2IdcApplicationsOperationDeserializer())
+
+    public fun describeRedshiftIdcApplications(input: DescribeRedshiftIdcApplicationsRequest): DescribeRedshiftIdcApplicationsResponse =
+        roundTrip(input, DescribeRedshiftIdcApplicationsOperationSerializer(), DescribeRedshiftIdcApplicationsOperationDeserializer())
+
+    public fun registerNamespace(input: RegisterNamespaceRequest): RegisterNamespaceResponse =
+        roundTrip(input, RegisterNamespaceOperationSerializer(), RegisterNamespaceOperationDeserializer())
+
     // Partners, integrations, recommendations
 }
