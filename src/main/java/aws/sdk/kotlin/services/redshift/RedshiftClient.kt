@@ -56,6 +56,24 @@ public class RedshiftClient(private val endpoint: String) {
 
     // Parameter groups
 
+    public fun createClusterParameterGroup(input: CreateClusterParameterGroupRequest): CreateClusterParameterGroupResponse =
+        roundTrip(input, CreateClusterParameterGroupOperationSerializer(), CreateClusterParameterGroupOperationDeserializer())
+
+    public fun deleteClusterParameterGroup(input: DeleteClusterParameterGroupRequest): DeleteClusterParameterGroupResponse =
+        roundTrip(input, DeleteClusterParameterGroupOperationSerializer(), DeleteClusterParameterGroupOperationDeserializer())
+
+    public fun describeClusterParameterGroups(input: DescribeClusterParameterGroupsRequest): DescribeClusterParameterGroupsResponse =
+        roundTrip(input, DescribeClusterParameterGroupsOperationSerializer(), DescribeClusterParameterGroupsOperationDeserializer())
+
+    public fun describeClusterParameters(input: DescribeClusterParametersRequest): DescribeClusterParametersResponse =
+        roundTrip(input, DescribeClusterParametersOperationSerializer(), DescribeClusterParametersOperationDeserializer())
+
+    public fun describeDefaultClusterParameters(input: DescribeDefaultClusterParametersRequest): DescribeDefaultClusterParametersResponse =
+        roundTrip(input, DescribeDefaultClusterParametersOperationSerializer(), DescribeDefaultClusterParametersOperationDeserializer())
+
+    public fun resetClusterParameterGroup(input: ResetClusterParameterGroupRequest): ResetClusterParameterGroupResponse =
+        roundTrip(input, ResetClusterParameterGroupOperationSerializer(), ResetClusterParameterGroupOperationDeserializer())
+
     // Security groups and subnet groups
 
     // Snapshot access, table restore status, snapshot schedules, scheduled actions
