@@ -64,6 +64,21 @@ public class RedshiftClient(private val endpoint: String) {
 
     // Reserved nodes and their exchange
 
+    public fun describeReservedNodeExchangeStatus(input: DescribeReservedNodeExchangeStatusRequest): DescribeReservedNodeExchangeStatusResponse =
+        roundTrip(input, DescribeReservedNodeExchangeStatusOperationSerializer(), DescribeReservedNodeExchangeStatusOperationDeserializer())
+
+    public fun describeReservedNodeOfferings(input: DescribeReservedNodeOfferingsRequest): DescribeReservedNodeOfferingsResponse =
+        roundTrip(input, DescribeReservedNodeOfferingsOperationSerializer(), DescribeReservedNodeOfferingsOperationDeserializer())
+
+    public fun getReservedNodeExchangeConfigurationOptions(input: GetReservedNodeExchangeConfigurationOptionsRequest): GetReservedNodeExchangeConfigurationOptionsResponse =
+        roundTrip(input, GetReservedNodeExchangeConfigurationOptionsOperationSerializer(), GetReservedNodeExchangeConfigurationOptionsOperationDeserializer())
+
+    public fun getReservedNodeExchangeOfferings(input: GetReservedNodeExchangeOfferingsRequest): GetReservedNodeExchangeOfferingsResponse =
+        roundTrip(input, GetReservedNodeExchangeOfferingsOperationSerializer(), GetReservedNodeExchangeOfferingsOperationDeserializer())
+
+    public fun purchaseReservedNodeOffering(input: PurchaseReservedNodeOfferingRequest): PurchaseReservedNodeOfferingResponse =
+        roundTrip(input, PurchaseReservedNodeOfferingOperationSerializer(), PurchaseReservedNodeOfferingOperationDeserializer())
+
     // HSM, event subscriptions, usage limits, authentication profiles, resource policies
 
     // Data shares, namespaces, identity-center applications

@@ -1,0 +1,25 @@
+package aws.sdk.kotlin.services.redshift.serde
+
+import aws.sdk.kotlin.services.redshift.model.PurchaseReservedNodeOfferingRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class PurchaseReservedNodeOfferingOperationSerializer : HttpSerializer.NonStreaming<PurchaseReservedNodeOfferingRequest> {
+    override fun serialize(context: ExecutionContext, input: PurchaseReservedNodeOfferingRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encoded = "/"
+        }
+        val payload = serializePurchaseReservedNodeOfferingOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-www-form-urlencoded")
+        }
+        return builder
+    }
+}
