@@ -66,6 +66,30 @@ public class RedshiftClient(private val endpoint: String) {
 
     // HSM, event subscriptions, usage limits, authentication profiles, resource policies
 
+    public fun deleteAuthenticationProfile(input: DeleteAuthenticationProfileRequest): DeleteAuthenticationProfileResponse =
+        roundTrip(input, DeleteAuthenticationProfileOperationSerializer(), DeleteAuthenticationProfileOperationDeserializer())
+
+    public fun deleteEventSubscription(input: DeleteEventSubscriptionRequest): DeleteEventSubscriptionResponse =
+        roundTrip(input, DeleteEventSubscriptionOperationSerializer(), DeleteEventSubscriptionOperationDeserializer())
+
+    public fun deleteHsmClientCertificate(input: DeleteHsmClientCertificateRequest): DeleteHsmClientCertificateResponse =
+        roundTrip(input, DeleteHsmClientCertificateOperationSerializer(), DeleteHsmClientCertificateOperationDeserializer())
+
+    public fun deleteHsmConfiguration(input: DeleteHsmConfigurationRequest): DeleteHsmConfigurationResponse =
+        roundTrip(input, DeleteHsmConfigurationOperationSerializer(), DeleteHsmConfigurationOperationDeserializer())
+
+    public fun deleteResourcePolicy(input: DeleteResourcePolicyRequest): DeleteResourcePolicyResponse =
+        roundTrip(input, DeleteResourcePolicyOperationSerializer(), DeleteResourcePolicyOperationDeserializer())
+
+    public fun modifyAuthenticationProfile(input: ModifyAuthenticationProfileRequest): ModifyAuthenticationProfileResponse =
+        roundTrip(input, ModifyAuthenticationProfileOperationSerializer(), ModifyAuthenticationProfileOperationDeserializer())
+
+    public fun modifyEventSubscription(input: ModifyEventSubscriptionRequest): ModifyEventSubscriptionResponse =
+        roundTrip(input, ModifyEventSubscriptionOperationSerializer(), ModifyEventSubscriptionOperationDeserializer())
+
+    public fun modifyUsageLimit(input: ModifyUsageLimitRequest): ModifyUsageLimitResponse =
+        roundTrip(input, ModifyUsageLimitOperationSerializer(), ModifyUsageLimitOperationDeserializer())
+
     // Data shares, namespaces, identity-center applications
 
     // Partners, integrations, recommendations

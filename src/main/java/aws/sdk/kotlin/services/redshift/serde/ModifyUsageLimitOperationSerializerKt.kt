@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.redshift.transform
+package aws.sdk.kotlin.services.redshift.serde
 
 import aws.sdk.kotlin.services.redshift.model.ModifyUsageLimitRequest
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
