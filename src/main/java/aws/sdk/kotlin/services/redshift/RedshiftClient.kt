@@ -52,6 +52,39 @@ public class RedshiftClient(private val endpoint: String) {
 
     // Clusters: delete, modify, pause, resize, restore, snapshot copy
 
+    public fun cancelResize(input: CancelResizeRequest): CancelResizeResponse =
+        roundTrip(input, CancelResizeOperationSerializer(), CancelResizeOperationDeserializer())
+
+    public fun deleteCluster(input: DeleteClusterRequest): DeleteClusterResponse =
+        roundTrip(input, DeleteClusterOperationSerializer(), DeleteClusterOperationDeserializer())
+
+    public fun enableSnapshotCopy(input: EnableSnapshotCopyRequest): EnableSnapshotCopyResponse =
+        roundTrip(input, EnableSnapshotCopyOperationSerializer(), EnableSnapshotCopyOperationDeserializer())
+
+    public fun modifyAquaConfiguration(input: ModifyAquaConfigurationRequest): ModifyAquaConfigurationResponse =
+        roundTrip(input, ModifyAquaConfigurationOperationSerializer(), ModifyAquaConfigurationOperationDeserializer())
+
+    public fun modifyCluster(input: ModifyClusterRequest): ModifyClusterResponse =
+        roundTrip(input, ModifyClusterOperationSerializer(), ModifyClusterOperationDeserializer())
+
+    public fun modifyClusterDbRevision(input: ModifyClusterDbRevisionRequest): ModifyClusterDbRevisionResponse =
+        roundTrip(input, ModifyClusterDbRevisionOperationSerializer(), ModifyClusterDbRevisionOperationDeserializer())
+
+    public fun modifyClusterIamRoles(input: ModifyClusterIamRolesRequest): ModifyClusterIamRolesResponse =
+        roundTrip(input, ModifyClusterIamRolesOperationSerializer(), ModifyClusterIamRolesOperationDeserializer())
+
+    public fun modifyClusterMaintenance(input: ModifyClusterMaintenanceRequest): ModifyClusterMaintenanceResponse =
+        roundTrip(input, ModifyClusterMaintenanceOperationSerializer(), ModifyClusterMaintenanceOperationDeserializer())
+
+    public fun pauseCluster(input: PauseClusterRequest): PauseClusterResponse =
+        roundTrip(input, PauseClusterOperationSerializer(), PauseClusterOperationDeserializer())
+
+    public fun resizeCluster(input: ResizeClusterRequest): ResizeClusterResponse =
+        roundTrip(input, ResizeClusterOperationSerializer(), ResizeClusterOperationDeserializer())
+
+    public fun restoreFromClusterSnapshot(input: RestoreFromClusterSnapshotRequest): RestoreFromClusterSnapshotResponse =
+        roundTrip(input, RestoreFromClusterSnapshotOperationSerializer(), RestoreFromClusterSnapshotOperationDeserializer())
+
     // Cluster versions, maintenance tracks and node options
 
     // Parameter groups

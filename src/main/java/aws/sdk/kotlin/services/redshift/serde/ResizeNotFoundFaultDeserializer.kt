@@ -4,6 +4,9 @@ import aws.sdk.kotlin.services.redshift.model.ResizeNotFoundFault
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.xml.tryData
+import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 /**
  * Deserializer for ResizeNotFoundFault operation errors
@@ -19,4 +22,25 @@ public class ResizeNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<Res
         builder.correctErrors()
         return builder.build()
     }
+}
+
+/**
+ * Fills the builder in place from an XML error payload. Only the message tag is read. Any other
+ * tag is skipped.
+ */
+fun deserializeResizeNotFoundFaultError(builder: ResizeNotFoundFault.Builder, payload: ByteArray) {
+    val root = xmlTagReader(payload)
+    val errReader = unwrapWrappedXmlErrorResponse(root)
+    do {
+        val t0 = errReader.nextTag()
+            ?: break
+        when {
+            t0.tagName == "message" -> builder.message = t0.tryData()
+                .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#ExceptionMessage`)", it) }
+        }
+
+        // Dropping every tag, matched or not, skips its remaining content so the loop moves on to
+        // the next sibling.
+        t0.drop()
+    } while (true)
 }

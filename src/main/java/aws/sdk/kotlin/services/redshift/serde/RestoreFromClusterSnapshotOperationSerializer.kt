@@ -1,6 +1,10 @@
-package aws.sdk.kotlin.services.redshift.transform
+package aws.sdk.kotlin.services.redshift.serde
 
 import aws.sdk.kotlin.services.redshift.model.RestoreFromClusterSnapshotRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -9,6 +13,17 @@ import aws.smithy.kotlin.runtime.serde.formurl.FormUrlCollectionName
 import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerialName
 import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerializer
 import aws.smithy.kotlin.runtime.serde.formurl.QueryLiteral
+
+internal class RestoreFromClusterSnapshotOperationSerializer : HttpSerializer.NonStreaming<RestoreFromClusterSnapshotRequest> {
+    override fun serialize(context: ExecutionContext, input: RestoreFromClusterSnapshotRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/"
+        builder.body = HttpBody.fromBytes(serializeRestoreFromClusterSnapshotOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/x-www-form-urlencoded")
+        return builder
+    }
+}
 
 /**
  * Builds the form-url-encoded AWS Query body for RestoreFromClusterSnapshot from the request.
@@ -38,9 +53,13 @@ internal fun serializeRestoreFromClusterSnapshotOperationBody(context: Execution
     val HSMCONFIGURATIONIDENTIFIER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("HsmConfigurationIdentifier"))
     // Elements are keyed IamRoles.IamRoleArn.N, with N counting from 1 in list order.
     val IAMROLES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, FormUrlSerialName("IamRoles"), FormUrlCollectionName("IamRoleArn"))
+    val IPADDRESSTYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("IpAddressType"))
     val KMSKEYID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("KmsKeyId"))
     val MAINTENANCETRACKNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("MaintenanceTrackName"))
+    val MANAGEMASTERPASSWORD_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, FormUrlSerialName("ManageMasterPassword"))
     val MANUALSNAPSHOTRETENTIONPERIOD_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, FormUrlSerialName("ManualSnapshotRetentionPeriod"))
+    val MASTERPASSWORDSECRETKMSKEYID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("MasterPasswordSecretKmsKeyId"))
+    val MULTIAZ_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, FormUrlSerialName("MultiAZ"))
     val NODETYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("NodeType"))
     val NUMBEROFNODES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, FormUrlSerialName("NumberOfNodes"))
     val OWNERACCOUNT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("OwnerAccount"))
@@ -82,9 +101,13 @@ internal fun serializeRestoreFromClusterSnapshotOperationBody(context: Execution
         field(HSMCLIENTCERTIFICATEIDENTIFIER_DESCRIPTOR)
         field(HSMCONFIGURATIONIDENTIFIER_DESCRIPTOR)
         field(IAMROLES_DESCRIPTOR)
+        field(IPADDRESSTYPE_DESCRIPTOR)
         field(KMSKEYID_DESCRIPTOR)
         field(MAINTENANCETRACKNAME_DESCRIPTOR)
+        field(MANAGEMASTERPASSWORD_DESCRIPTOR)
         field(MANUALSNAPSHOTRETENTIONPERIOD_DESCRIPTOR)
+        field(MASTERPASSWORDSECRETKMSKEYID_DESCRIPTOR)
+        field(MULTIAZ_DESCRIPTOR)
         field(NODETYPE_DESCRIPTOR)
         field(NUMBEROFNODES_DESCRIPTOR)
         field(OWNERACCOUNT_DESCRIPTOR)
@@ -139,9 +162,13 @@ internal fun serializeRestoreFromClusterSnapshotOperationBody(context: Execution
             }
         }
     }
+    input.ipAddressType?.let { structSerializer.field(IPADDRESSTYPE_DESCRIPTOR, it) }
     input.kmsKeyId?.let { structSerializer.field(KMSKEYID_DESCRIPTOR, it) }
     input.maintenanceTrackName?.let { structSerializer.field(MAINTENANCETRACKNAME_DESCRIPTOR, it) }
+    input.manageMasterPassword?.let { structSerializer.field(MANAGEMASTERPASSWORD_DESCRIPTOR, it) }
     input.manualSnapshotRetentionPeriod?.let { structSerializer.field(MANUALSNAPSHOTRETENTIONPERIOD_DESCRIPTOR, it) }
+    input.masterPasswordSecretKmsKeyId?.let { structSerializer.field(MASTERPASSWORDSECRETKMSKEYID_DESCRIPTOR, it) }
+    input.multiAz?.let { structSerializer.field(MULTIAZ_DESCRIPTOR, it) }
     input.nodeType?.let { structSerializer.field(NODETYPE_DESCRIPTOR, it) }
     input.numberOfNodes?.let { structSerializer.field(NUMBEROFNODES_DESCRIPTOR, it) }
     input.ownerAccount?.let { structSerializer.field(OWNERACCOUNT_DESCRIPTOR, it) }

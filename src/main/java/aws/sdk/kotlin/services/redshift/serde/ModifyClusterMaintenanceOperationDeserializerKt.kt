@@ -1,0 +1,47 @@
+package aws.sdk.kotlin.services.redshift.serde
+
+import aws.sdk.kotlin.services.redshift.model.ModifyClusterMaintenanceResponse
+import aws.sdk.kotlin.services.redshift.model.RedshiftException
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
+
+/**
+ * Always throws: a modeled error code becomes its fault, any other code a plain RedshiftException.
+ */
+internal fun throwModifyClusterMaintenanceError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+
+    val errorDetails = try {
+        checkNotNull(payload) { "unable to parse error from empty response" }
+        parseRestXmlErrorResponse(payload)
+    } catch (ex: Exception) {
+        val err = RedshiftException("Failed to parse response as 'awsQuery' error", ex)
+        err.setAseErrorMetadata(wrappedCall.response, null)
+        throw err
+    }
+
+    val ex: RedshiftException = when (errorDetails.code) {
+        "ClusterNotFound" -> ClusterNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidClusterState" -> InvalidClusterStateFaultDeserializer().deserialize(context, wrappedCall, payload)
+        else -> RedshiftException(errorDetails.message)
+    }
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    throw ex
+}
+
+internal fun deserializeModifyClusterMaintenanceOperationBody(builder: ModifyClusterMaintenanceResponse.Builder, payload: ByteArray) {
+    val root = xmlTagReader(payload)
+    val unwrapped = root.unwrapAwsQueryResponse("ModifyClusterMaintenance")
+    while (true) {
+        val curr = unwrapped.nextTag() ?: return
+        when (curr.tagName) {
+            "Cluster" -> builder.cluster = deserializeClusterDocument(curr)
+        }
+        curr.drop()
+    }
+}
