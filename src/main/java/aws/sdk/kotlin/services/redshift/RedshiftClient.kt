@@ -60,6 +60,21 @@ public class RedshiftClient(private val endpoint: String) {
 
     // Snapshot access, table restore status, snapshot schedules, scheduled actions
 
+    public fun authorizeSnapshotAccess(input: AuthorizeSnapshotAccessRequest): AuthorizeSnapshotAccessResponse =
+        roundTrip(input, AuthorizeSnapshotAccessOperationSerializer(), AuthorizeSnapshotAccessOperationDeserializer())
+
+    public fun describeTableRestoreStatus(input: DescribeTableRestoreStatusRequest): DescribeTableRestoreStatusResponse =
+        roundTrip(input, DescribeTableRestoreStatusOperationSerializer(), DescribeTableRestoreStatusOperationDeserializer())
+
+    public fun modifyScheduledAction(input: ModifyScheduledActionRequest): ModifyScheduledActionResponse =
+        roundTrip(input, ModifyScheduledActionOperationSerializer(), ModifyScheduledActionOperationDeserializer())
+
+    public fun modifySnapshotSchedule(input: ModifySnapshotScheduleRequest): ModifySnapshotScheduleResponse =
+        roundTrip(input, ModifySnapshotScheduleOperationSerializer(), ModifySnapshotScheduleOperationDeserializer())
+
+    public fun revokeSnapshotAccess(input: RevokeSnapshotAccessRequest): RevokeSnapshotAccessResponse =
+        roundTrip(input, RevokeSnapshotAccessOperationSerializer(), RevokeSnapshotAccessOperationDeserializer())
+
     // Endpoint access
 
     // Reserved nodes and their exchange

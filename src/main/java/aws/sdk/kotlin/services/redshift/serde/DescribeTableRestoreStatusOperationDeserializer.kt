@@ -6,10 +6,26 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.xml.tryData
 import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
+
+internal class DescribeTableRestoreStatusOperationDeserializer : HttpDeserializer.NonStreaming<DescribeTableRestoreStatusResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeTableRestoreStatusResponse {
+        if (!call.response.status.isSuccess()) {
+            throwDescribeTableRestoreStatusError(context, call, payload)
+        }
+        val builder = DescribeTableRestoreStatusResponse.Builder()
+        if (payload != null) {
+            deserializeDescribeTableRestoreStatusOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Turns a non-2xx DescribeTableRestoreStatus response into an exception, so it never returns. The
