@@ -54,6 +54,18 @@ public class RedshiftClient(private val endpoint: String) {
 
     // Cluster versions, maintenance tracks and node options
 
+    public fun describeClusterTracks(input: DescribeClusterTracksRequest): DescribeClusterTracksResponse =
+        roundTrip(input, DescribeClusterTracksOperationSerializer(), DescribeClusterTracksOperationDeserializer())
+
+    public fun describeClusterVersions(input: DescribeClusterVersionsRequest): DescribeClusterVersionsResponse =
+        roundTrip(input, DescribeClusterVersionsOperationSerializer(), DescribeClusterVersionsOperationDeserializer())
+
+    public fun describeNodeConfigurationOptions(input: DescribeNodeConfigurationOptionsRequest): DescribeNodeConfigurationOptionsResponse =
+        roundTrip(input, DescribeNodeConfigurationOptionsOperationSerializer(), DescribeNodeConfigurationOptionsOperationDeserializer())
+
+    public fun describeOrderableClusterOptions(input: DescribeOrderableClusterOptionsRequest): DescribeOrderableClusterOptionsResponse =
+        roundTrip(input, DescribeOrderableClusterOptionsOperationSerializer(), DescribeOrderableClusterOptionsOperationDeserializer())
+
     // Parameter groups
 
     // Security groups and subnet groups
@@ -61,6 +73,15 @@ public class RedshiftClient(private val endpoint: String) {
     // Snapshot access, table restore status, snapshot schedules, scheduled actions
 
     // Endpoint access
+
+    public fun authorizeEndpointAccess(input: AuthorizeEndpointAccessRequest): AuthorizeEndpointAccessResponse =
+        roundTrip(input, AuthorizeEndpointAccessOperationSerializer(), AuthorizeEndpointAccessOperationDeserializer())
+
+    public fun modifyEndpointAccess(input: ModifyEndpointAccessRequest): ModifyEndpointAccessResponse =
+        roundTrip(input, ModifyEndpointAccessOperationSerializer(), ModifyEndpointAccessOperationDeserializer())
+
+    public fun revokeEndpointAccess(input: RevokeEndpointAccessRequest): RevokeEndpointAccessResponse =
+        roundTrip(input, RevokeEndpointAccessOperationSerializer(), RevokeEndpointAccessOperationDeserializer())
 
     // Reserved nodes and their exchange
 

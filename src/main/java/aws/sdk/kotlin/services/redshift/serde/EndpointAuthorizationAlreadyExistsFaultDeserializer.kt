@@ -1,22 +1,21 @@
-package aws.sdk.kotlin.services.redshift.transform
+package aws.sdk.kotlin.services.redshift.serde
 
 import aws.sdk.kotlin.services.redshift.model.EndpointAuthorizationAlreadyExistsFault
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
-import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-internal class EndpointAuthorizationAlreadyExistsFaultDeserializer : HttpDeserialize<EndpointAuthorizationAlreadyExistsFault> {
+internal class EndpointAuthorizationAlreadyExistsFaultDeserializer : HttpDeserializer.NonStreaming<EndpointAuthorizationAlreadyExistsFault> {
 
     /**
      * An empty or absent body leaves the builder untouched, so the fault is still built, with a
      * null message.
      */
-    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): EndpointAuthorizationAlreadyExistsFault {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): EndpointAuthorizationAlreadyExistsFault {
         val builder = EndpointAuthorizationAlreadyExistsFault.Builder()
 
-        call.response.body.readAll()?.let { payload ->
-            deserializeEndpointAuthorizationAlreadyExistsFaultError(builder, payload)
+        payload?.let {
+            deserializeEndpointAuthorizationAlreadyExistsFaultError(builder, it)
         }
 
         // Runs after parsing so defaults are filled in before build is called.

@@ -1,0 +1,44 @@
+package aws.sdk.kotlin.services.redshift.serde
+
+import aws.sdk.kotlin.services.redshift.model.EndpointAuthorizationsPerClusterLimitExceededFault
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.xml.tryData
+import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
+
+/**
+ * Reads error tags into the builder. Only message is taken. If message appears more than once, the
+ * last one wins.
+ */
+fun deserializeEndpointAuthorizationsPerClusterLimitExceededFaultError(builder: EndpointAuthorizationsPerClusterLimitExceededFault.Builder, payload: ByteArray) {
+    val root = xmlTagReader(payload)
+    val errReader = unwrapWrappedXmlErrorResponse(root)
+    do {
+        val t0 = errReader.nextTag()
+            ?: break
+        when {
+            t0.tagName == "message" -> builder.message = t0.tryData()
+                .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#ExceptionMessage`)", it) }
+        }
+
+        t0.drop()
+    } while (true)
+}
+
+class EndpointAuthorizationsPerClusterLimitExceededFaultDeserializer : HttpDeserializer.NonStreaming<EndpointAuthorizationsPerClusterLimitExceededFault> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): EndpointAuthorizationsPerClusterLimitExceededFault {
+        val response = call.response
+        val builder = EndpointAuthorizationsPerClusterLimitExceededFault.Builder()
+        // A null payload still yields a fault. Its message is left unset rather than causing a
+        // failure.
+        if (payload != null) {
+            deserializeEndpointAuthorizationsPerClusterLimitExceededFaultError(builder, payload)
+        }
+        // Runs on every path, including the empty payload, so build always sees the same final
+        // step.
+        builder.correctErrors()
+        return builder.build()
+    }
+}
