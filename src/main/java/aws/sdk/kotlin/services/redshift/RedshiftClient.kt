@@ -87,6 +87,18 @@ public class RedshiftClient(private val endpoint: String) {
 
     // Cluster versions, maintenance tracks and node options
 
+    public fun describeClusterTracks(input: DescribeClusterTracksRequest): DescribeClusterTracksResponse =
+        roundTrip(input, DescribeClusterTracksOperationSerializer(), DescribeClusterTracksOperationDeserializer())
+
+    public fun describeClusterVersions(input: DescribeClusterVersionsRequest): DescribeClusterVersionsResponse =
+        roundTrip(input, DescribeClusterVersionsOperationSerializer(), DescribeClusterVersionsOperationDeserializer())
+
+    public fun describeNodeConfigurationOptions(input: DescribeNodeConfigurationOptionsRequest): DescribeNodeConfigurationOptionsResponse =
+        roundTrip(input, DescribeNodeConfigurationOptionsOperationSerializer(), DescribeNodeConfigurationOptionsOperationDeserializer())
+
+    public fun describeOrderableClusterOptions(input: DescribeOrderableClusterOptionsRequest): DescribeOrderableClusterOptionsResponse =
+        roundTrip(input, DescribeOrderableClusterOptionsOperationSerializer(), DescribeOrderableClusterOptionsOperationDeserializer())
+
     // Parameter groups
 
     public fun createClusterParameterGroup(input: CreateClusterParameterGroupRequest): CreateClusterParameterGroupResponse =
@@ -127,6 +139,15 @@ public class RedshiftClient(private val endpoint: String) {
         roundTrip(input, RevokeSnapshotAccessOperationSerializer(), RevokeSnapshotAccessOperationDeserializer())
 
     // Endpoint access
+
+    public fun authorizeEndpointAccess(input: AuthorizeEndpointAccessRequest): AuthorizeEndpointAccessResponse =
+        roundTrip(input, AuthorizeEndpointAccessOperationSerializer(), AuthorizeEndpointAccessOperationDeserializer())
+
+    public fun modifyEndpointAccess(input: ModifyEndpointAccessRequest): ModifyEndpointAccessResponse =
+        roundTrip(input, ModifyEndpointAccessOperationSerializer(), ModifyEndpointAccessOperationDeserializer())
+
+    public fun revokeEndpointAccess(input: RevokeEndpointAccessRequest): RevokeEndpointAccessResponse =
+        roundTrip(input, RevokeEndpointAccessOperationSerializer(), RevokeEndpointAccessOperationDeserializer())
 
     // Reserved nodes and their exchange
 
