@@ -58,6 +58,21 @@ public class RedshiftClient(private val endpoint: String) {
 
     // Security groups and subnet groups
 
+    public fun authorizeClusterSecurityGroupIngress(input: AuthorizeClusterSecurityGroupIngressRequest): AuthorizeClusterSecurityGroupIngressResponse =
+        roundTrip(input, AuthorizeClusterSecurityGroupIngressOperationSerializer(), AuthorizeClusterSecurityGroupIngressOperationDeserializer())
+
+    public fun createClusterSecurityGroup(input: CreateClusterSecurityGroupRequest): CreateClusterSecurityGroupResponse =
+        roundTrip(input, CreateClusterSecurityGroupOperationSerializer(), CreateClusterSecurityGroupOperationDeserializer())
+
+    public fun describeClusterSecurityGroups(input: DescribeClusterSecurityGroupsRequest): DescribeClusterSecurityGroupsResponse =
+        roundTrip(input, DescribeClusterSecurityGroupsOperationSerializer(), DescribeClusterSecurityGroupsOperationDeserializer())
+
+    public fun describeClusterSubnetGroups(input: DescribeClusterSubnetGroupsRequest): DescribeClusterSubnetGroupsResponse =
+        roundTrip(input, DescribeClusterSubnetGroupsOperationSerializer(), DescribeClusterSubnetGroupsOperationDeserializer())
+
+    public fun revokeClusterSecurityGroupIngress(input: RevokeClusterSecurityGroupIngressRequest): RevokeClusterSecurityGroupIngressResponse =
+        roundTrip(input, RevokeClusterSecurityGroupIngressOperationSerializer(), RevokeClusterSecurityGroupIngressOperationDeserializer())
+
     // Snapshot access, table restore status, snapshot schedules, scheduled actions
 
     // Endpoint access

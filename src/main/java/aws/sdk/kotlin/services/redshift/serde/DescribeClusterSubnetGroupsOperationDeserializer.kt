@@ -6,10 +6,23 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.xml.tryData
 import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
+
+internal class DescribeClusterSubnetGroupsOperationDeserializer : HttpDeserializer.NonStreaming<DescribeClusterSubnetGroupsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeClusterSubnetGroupsResponse {
+        if (!call.response.status.isSuccess()) throwDescribeClusterSubnetGroupsError(context, call, payload)
+
+        val builder = DescribeClusterSubnetGroupsResponse.Builder()
+        if (payload != null) deserializeDescribeClusterSubnetGroupsOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Builds the service exception for a failed call and always throws it; the return type Nothing

@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.redshift.serde
 
 import aws.sdk.kotlin.services.redshift.model.RevokeClusterSecurityGroupIngressRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -9,6 +13,17 @@ import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerialName
 import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerializer
 import aws.smithy.kotlin.runtime.serde.formurl.QueryLiteral
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal class RevokeClusterSecurityGroupIngressOperationSerializer : HttpSerializer.NonStreaming<RevokeClusterSecurityGroupIngressRequest> {
+    override fun serialize(context: ExecutionContext, input: RevokeClusterSecurityGroupIngressRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/"
+        builder.body = HttpBody.fromBytes(serializeRevokeClusterSecurityGroupIngressOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/x-www-form-urlencoded")
+        return builder
+    }
+}
 
 /**
  * Serialize the given input into a byte array

@@ -1,24 +1,20 @@
-package aws.sdk.kotlin.services.redshift.transform
+package aws.sdk.kotlin.services.redshift.serde
 
 import aws.sdk.kotlin.services.redshift.model.CreateClusterSecurityGroupRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
-import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
-import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
-import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-public class CreateClusterSecurityGroupOperationSerializer : HttpSerialize<CreateClusterSecurityGroupRequest> {
-    override suspend fun serialize(context: ExecutionContext, input: CreateClusterSecurityGroupRequest): HttpRequestBuilder {
+internal class CreateClusterSecurityGroupOperationSerializer : HttpSerializer.NonStreaming<CreateClusterSecurityGroupRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateClusterSecurityGroupRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
-        builder.url {
-            path = "/"
-        }
+        builder.url.path.encoded = "/"
 
         // All request fields go into one in-memory form body, which is posted to the root path.
-        builder.body = ByteArrayContent(serializeCreateClusterSecurityGroupOperationBody(context, input))
+        builder.body = HttpBody.fromBytes(serializeCreateClusterSecurityGroupOperationBody(context, input))
 
         if (builder.body !is HttpBody.Empty) {
             // setMissing keeps any Content-Type already set on the builder.
