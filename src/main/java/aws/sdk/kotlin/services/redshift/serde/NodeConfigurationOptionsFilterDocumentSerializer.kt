@@ -9,24 +9,29 @@ import aws.smithy.kotlin.runtime.serde.formurl.FormUrlCollectionName
 import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerialName
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
-internal fun serializeNodeConfigurationOptionsFilterDocument(serializer: Serializer, input: NodeConfigurationOptionsFilter) {
+/**
+ * Writes into the caller's serializer as a nested struct and returns no bytes of its own.
+ */
+fun serializeNodeConfigurationOptionsFilterDocument(serializer: Serializer, input: NodeConfigurationOptionsFilter) {
     val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, FormUrlSerialName("Name"))
     val OPERATOR_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, FormUrlSerialName("Operator"))
-    // The values go as Value.item.N, not under the member name Values.
+    // With the "item" member name, values ["a", "b"] become keys ending Value.item.1=a and
+    // Value.item.2=b.
     val VALUES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, FormUrlSerialName("Value"), FormUrlCollectionName("item"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(FormUrlSerialName("NodeConfigurationOptionsFilter"))
         field(NAME_DESCRIPTOR)
         field(OPERATOR_DESCRIPTOR)
         field(VALUES_DESCRIPTOR)
-    }
 
+    }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        input.name?.let { field(NAME_DESCRIPTOR, it.value) }
-        input.operator?.let { field(OPERATOR_DESCRIPTOR, it.value) }
-        input.values?.let { values ->
+        input.name?.also { field(NAME_DESCRIPTOR, it.value) }
+        input.operator?.also { field(OPERATOR_DESCRIPTOR, it.value) }
+        // A null list is omitted entirely, and no Value keys are written.
+        if (input.values != null) {
             listField(VALUES_DESCRIPTOR) {
-                for (el0 in values) {
+                for(el0 in input.values) {
                     serializeString(el0)
                 }
             }
