@@ -189,14 +189,13 @@ class ClustersTest {
             snapshotIdentifier = "snap-1"
             aquaConfigurationStatus = AquaConfigurationStatus.Auto
             iamRoles = listOf("arn:aws:iam::123456789012:role/a", "arn:aws:iam::123456789012:role/b")
-            multiAz = true
             port = 5439
             vpcSecurityGroupIds = listOf("sg-1")
         })
         assertEquals(
             "Action=RestoreFromClusterSnapshot&Version=2012-12-01&AquaConfigurationStatus=auto&ClusterIdentifier=restored-1" +
                 "&IamRoles.IamRoleArn.1=arn%3Aaws%3Aiam%3A%3A123456789012%3Arole%2Fa&IamRoles.IamRoleArn.2=arn%3Aaws%3Aiam%3A%3A123456789012%3Arole%2Fb" +
-                "&MultiAZ=true&Port=5439&SnapshotIdentifier=snap-1&VpcSecurityGroupIds.VpcSecurityGroupId.1=sg-1",
+                "&Port=5439&SnapshotIdentifier=snap-1&VpcSecurityGroupIds.VpcSecurityGroupId.1=sg-1",
             f.lastBody(),
         )
         val cluster = out.cluster!!

@@ -23,13 +23,9 @@ public class RestoreFromClusterSnapshotRequest private constructor(builder: Buil
     public val hsmClientCertificateIdentifier: String? = builder.hsmClientCertificateIdentifier
     public val hsmConfigurationIdentifier: String? = builder.hsmConfigurationIdentifier
     public val iamRoles: List<String>? = builder.iamRoles
-    public val ipAddressType: String? = builder.ipAddressType
     public val kmsKeyId: String? = builder.kmsKeyId
     public val maintenanceTrackName: String? = builder.maintenanceTrackName
-    public val manageMasterPassword: Boolean? = builder.manageMasterPassword
     public val manualSnapshotRetentionPeriod: Int? = builder.manualSnapshotRetentionPeriod
-    public val masterPasswordSecretKmsKeyId: String? = builder.masterPasswordSecretKmsKeyId
-    public val multiAz: Boolean? = builder.multiAz
     public val nodeType: String? = builder.nodeType
     public val numberOfNodes: Int? = builder.numberOfNodes
     public val ownerAccount: String? = builder.ownerAccount
@@ -67,13 +63,9 @@ public class RestoreFromClusterSnapshotRequest private constructor(builder: Buil
         public var hsmClientCertificateIdentifier: String? = null
         public var hsmConfigurationIdentifier: String? = null
         public var iamRoles: List<String>? = null
-        public var ipAddressType: String? = null
         public var kmsKeyId: String? = null
         public var maintenanceTrackName: String? = null
-        public var manageMasterPassword: Boolean? = null
         public var manualSnapshotRetentionPeriod: Int? = null
-        public var masterPasswordSecretKmsKeyId: String? = null
-        public var multiAz: Boolean? = null
         public var nodeType: String? = null
         public var numberOfNodes: Int? = null
         public var ownerAccount: String? = null

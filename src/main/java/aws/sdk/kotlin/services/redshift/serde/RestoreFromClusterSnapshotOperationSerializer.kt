@@ -53,13 +53,9 @@ internal fun serializeRestoreFromClusterSnapshotOperationBody(context: Execution
     val HSMCONFIGURATIONIDENTIFIER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("HsmConfigurationIdentifier"))
     // Elements are keyed IamRoles.IamRoleArn.N, with N counting from 1 in list order.
     val IAMROLES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, FormUrlSerialName("IamRoles"), FormUrlCollectionName("IamRoleArn"))
-    val IPADDRESSTYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("IpAddressType"))
     val KMSKEYID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("KmsKeyId"))
     val MAINTENANCETRACKNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("MaintenanceTrackName"))
-    val MANAGEMASTERPASSWORD_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, FormUrlSerialName("ManageMasterPassword"))
     val MANUALSNAPSHOTRETENTIONPERIOD_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, FormUrlSerialName("ManualSnapshotRetentionPeriod"))
-    val MASTERPASSWORDSECRETKMSKEYID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("MasterPasswordSecretKmsKeyId"))
-    val MULTIAZ_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, FormUrlSerialName("MultiAZ"))
     val NODETYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("NodeType"))
     val NUMBEROFNODES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, FormUrlSerialName("NumberOfNodes"))
     val OWNERACCOUNT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("OwnerAccount"))
@@ -101,13 +97,9 @@ internal fun serializeRestoreFromClusterSnapshotOperationBody(context: Execution
         field(HSMCLIENTCERTIFICATEIDENTIFIER_DESCRIPTOR)
         field(HSMCONFIGURATIONIDENTIFIER_DESCRIPTOR)
         field(IAMROLES_DESCRIPTOR)
-        field(IPADDRESSTYPE_DESCRIPTOR)
         field(KMSKEYID_DESCRIPTOR)
         field(MAINTENANCETRACKNAME_DESCRIPTOR)
-        field(MANAGEMASTERPASSWORD_DESCRIPTOR)
         field(MANUALSNAPSHOTRETENTIONPERIOD_DESCRIPTOR)
-        field(MASTERPASSWORDSECRETKMSKEYID_DESCRIPTOR)
-        field(MULTIAZ_DESCRIPTOR)
         field(NODETYPE_DESCRIPTOR)
         field(NUMBEROFNODES_DESCRIPTOR)
         field(OWNERACCOUNT_DESCRIPTOR)
@@ -162,13 +154,9 @@ internal fun serializeRestoreFromClusterSnapshotOperationBody(context: Execution
             }
         }
     }
-    input.ipAddressType?.let { structSerializer.field(IPADDRESSTYPE_DESCRIPTOR, it) }
     input.kmsKeyId?.let { structSerializer.field(KMSKEYID_DESCRIPTOR, it) }
     input.maintenanceTrackName?.let { structSerializer.field(MAINTENANCETRACKNAME_DESCRIPTOR, it) }
-    input.manageMasterPassword?.let { structSerializer.field(MANAGEMASTERPASSWORD_DESCRIPTOR, it) }
     input.manualSnapshotRetentionPeriod?.let { structSerializer.field(MANUALSNAPSHOTRETENTIONPERIOD_DESCRIPTOR, it) }
-    input.masterPasswordSecretKmsKeyId?.let { structSerializer.field(MASTERPASSWORDSECRETKMSKEYID_DESCRIPTOR, it) }
-    input.multiAz?.let { structSerializer.field(MULTIAZ_DESCRIPTOR, it) }
     input.nodeType?.let { structSerializer.field(NODETYPE_DESCRIPTOR, it) }
     input.numberOfNodes?.let { structSerializer.field(NUMBEROFNODES_DESCRIPTOR, it) }
     input.ownerAccount?.let { structSerializer.field(OWNERACCOUNT_DESCRIPTOR, it) }
