@@ -1,4 +1,4 @@
-// Stand-in replacement for the smithy runtime library: the XML error document of a failed call,
+// Stand-in replacement for the smithy runtime library: the awsQuery error document of a failed call,
 // <ErrorResponse><Error><Code/><Message/></Error><RequestId/></ErrorResponse> (RequestId may also
 // stand inside Error).
 package aws.smithy.kotlin.runtime.awsprotocol.xml
@@ -9,7 +9,7 @@ import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.xml.XmlTagReader
 import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
-public fun parseRestXmlErrorResponse(payload: ByteArray): ErrorDetails {
+public fun parseAwsQueryErrorResponse(payload: ByteArray): ErrorDetails {
     val root = xmlTagReader(payload)
     var code: String? = null
     var message: String? = null
@@ -32,8 +32,7 @@ public fun parseRestXmlErrorResponse(payload: ByteArray): ErrorDetails {
                 "RequestId" -> requestId = tag.data()
             }
         }
-        "Error" -> readError(root)
-        else -> throw DeserializationException("expected ErrorResponse or Error, found <${root.tagName}>")
+        else -> throw DeserializationException("expected ErrorResponse, found <${root.tagName}>")
     }
     return AwsErrorDetails(code, message, requestId)
 }

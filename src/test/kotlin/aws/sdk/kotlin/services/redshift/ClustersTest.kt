@@ -3,6 +3,7 @@ package aws.sdk.kotlin.services.redshift
 import aws.sdk.kotlin.services.redshift.model.AquaConfigurationStatus
 import aws.sdk.kotlin.services.redshift.model.AquaStatus
 import aws.sdk.kotlin.services.redshift.model.CancelResizeRequest
+import aws.sdk.kotlin.services.redshift.model.ClusterNotFoundFault
 import aws.sdk.kotlin.services.redshift.model.DeleteClusterRequest
 import aws.sdk.kotlin.services.redshift.model.EnableSnapshotCopyRequest
 import aws.sdk.kotlin.services.redshift.model.ModifyAquaConfigurationRequest
@@ -217,5 +218,15 @@ class ClustersTest {
         assertEquals("SnapshotCopyAlreadyEnabledFault", fault.sdkErrorMetadata.errorCode)
         assertEquals("Snapshot Copy is already enabled on Cluster c1.", fault.message)
         assertEquals("e1e1-already", fault.sdkErrorMetadata.requestId)
+    }
+
+    @Test
+    fun modifyClusterErrorIsReadAsAnAwsQueryError() = StandInFixture("clusters-errors").use { f ->
+        val fault = assertThrows<ClusterNotFoundFault> {
+            f.client.modifyCluster(ModifyClusterRequest { clusterIdentifier = "c9" })
+        }
+        assertEquals("ClusterNotFound", fault.sdkErrorMetadata.errorCode)
+        assertEquals("Cluster c9 not found.", fault.message)
+        assertEquals("m0d1-not-found", fault.sdkErrorMetadata.requestId)
     }
 }

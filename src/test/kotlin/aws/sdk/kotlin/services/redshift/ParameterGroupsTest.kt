@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.redshift
 
+import aws.sdk.kotlin.services.redshift.model.ClusterParameterGroupNotFoundFault
 import aws.sdk.kotlin.services.redshift.model.CreateClusterParameterGroupRequest
 import aws.sdk.kotlin.services.redshift.model.DeleteClusterParameterGroupRequest
 import aws.sdk.kotlin.services.redshift.model.DescribeClusterParameterGroupsRequest
@@ -132,5 +133,14 @@ class ParameterGroupsTest {
         assertEquals("InvalidClusterParameterGroupState", fault.sdkErrorMetadata.errorCode)
         assertEquals("The parameter group analytics-pg is in use by cluster c1.", fault.message)
         assertEquals("9c8d-delete-error", fault.sdkErrorMetadata.requestId)
+    }
+
+    @Test
+    fun resetClusterParameterGroupErrorIsReadAsAnAwsQueryError() = StandInFixture("params-errors").use { f ->
+        val fault = assertThrows<ClusterParameterGroupNotFoundFault> {
+            f.client.resetClusterParameterGroup(ResetClusterParameterGroupRequest { parameterGroupName = "missing-pg" })
+        }
+        assertEquals("ClusterParameterGroupNotFound", fault.sdkErrorMetadata.errorCode)
+        assertEquals("r3s3-not-found", fault.sdkErrorMetadata.requestId)
     }
 }

@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.redshift.model.AuthorizeSnapshotAccessResponse
 import aws.sdk.kotlin.services.redshift.model.RedshiftException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseAwsQueryErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
@@ -21,7 +21,7 @@ internal fun throwAuthorizeSnapshotAccessError(context: ExecutionContext, call: 
         // A missing payload is a parse failure, so it falls into the catch and becomes a
         // RedshiftException with the cause kept.
         checkNotNull(payload) { "unable to parse error from empty response" }
-        parseRestXmlErrorResponse(payload)
+        parseAwsQueryErrorResponse(payload)
     } catch (ex: Exception) {
         val message = "Failed to parse response as 'awsQuery' error"
         val exception = RedshiftException(message, ex)

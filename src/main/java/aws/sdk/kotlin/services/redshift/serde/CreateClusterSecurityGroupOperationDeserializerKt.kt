@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.redshift.model.CreateClusterSecurityGroupResponse
 import aws.sdk.kotlin.services.redshift.model.RedshiftException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseAwsQueryErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
@@ -19,7 +19,7 @@ internal fun throwCreateClusterSecurityGroupError(context: ExecutionContext, cal
         // A null body fails here so it is reported through the same parse-failure exception as
         // malformed XML.
         checkNotNull(payload) { "unable to parse error from empty response" }
-        parseRestXmlErrorResponse(payload)
+        parseAwsQueryErrorResponse(payload)
     } catch(ex: Exception) {
         throw RedshiftException("Failed to parse response as 'awsQuery' error", ex).apply {
             setAseErrorMetadata(wrappedCall.response, null)

@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.redshift.model.DeleteAuthenticationProfileRespons
 import aws.sdk.kotlin.services.redshift.model.RedshiftException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseAwsQueryErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
@@ -17,7 +17,7 @@ internal fun throwDeleteAuthenticationProfileError(context: ExecutionContext, ca
 
     val errorDetails = try {
         checkNotNull(payload) { "unable to parse error from empty response" }
-        parseRestXmlErrorResponse(payload)
+        parseAwsQueryErrorResponse(payload)
     } catch (ex: Exception) {
         val err = RedshiftException("Failed to parse response as 'awsQuery' error", ex)
         err.setAseErrorMetadata(wrappedCall.response, null)

@@ -3,7 +3,7 @@ package aws.sdk.kotlin.services.redshift.serde
 import aws.sdk.kotlin.services.redshift.model.RedshiftException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseAwsQueryErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
@@ -18,7 +18,7 @@ internal fun throwDeleteClusterParameterGroupError(context: ExecutionContext, ca
     // details attached.
     val errorDetails = try {
         if (payload == null) error("unable to parse error from empty response")
-        parseRestXmlErrorResponse(payload)
+        parseAwsQueryErrorResponse(payload)
     } catch (ex: Exception) {
         val e = RedshiftException("Failed to parse response as 'awsQuery' error", ex)
         setAseErrorMetadata(e, wrappedCall.response, null)

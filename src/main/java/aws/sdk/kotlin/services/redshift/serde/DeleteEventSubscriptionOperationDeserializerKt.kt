@@ -3,7 +3,7 @@ package aws.sdk.kotlin.services.redshift.serde
 import aws.sdk.kotlin.services.redshift.model.RedshiftException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseAwsQueryErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
@@ -25,7 +25,7 @@ internal fun throwDeleteEventSubscriptionError(
         // A null payload is raised here so it goes through the same parse-failure wrapping as
         // malformed XML.
         checkNotNull(payload) { "unable to parse error from empty response" }
-        parseRestXmlErrorResponse(payload)
+        parseAwsQueryErrorResponse(payload)
     } catch (ex: Exception) {
         val e = RedshiftException("Failed to parse response as 'awsQuery' error", ex)
         setAseErrorMetadata(e, wrappedCall.response, null)

@@ -3,7 +3,7 @@ package aws.sdk.kotlin.services.redshift.serde
 import aws.sdk.kotlin.services.redshift.model.RedshiftException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseAwsQueryErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
@@ -21,7 +21,7 @@ internal fun throwDeleteHsmClientCertificateError(
         // A missing body is turned into an exception inside the try, so it is reported as a parse
         // failure with the response metadata attached.
         checkNotNull(payload) { "unable to parse error from empty response" }
-        parseRestXmlErrorResponse(payload)
+        parseAwsQueryErrorResponse(payload)
     } catch (ex: Exception) {
         val e = RedshiftException("Failed to parse response as 'awsQuery' error", ex)
         setAseErrorMetadata(e, wrappedCall.response, null)

@@ -3,7 +3,7 @@ package aws.sdk.kotlin.services.redshift.serde
 import aws.sdk.kotlin.services.redshift.model.RedshiftException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseAwsQueryErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
@@ -24,7 +24,7 @@ internal fun throwDeleteRedshiftIdcApplicationError(
         val payload2 = payload ?: error("unable to parse error from empty response")
         val data = payload2
 
-        parseRestXmlErrorResponse(data)
+        parseAwsQueryErrorResponse(data)
     } catch (ex: Exception) {
         // Any parse failure is rethrown as a RedshiftException that keeps the cause. Its metadata
         // gets no error details.

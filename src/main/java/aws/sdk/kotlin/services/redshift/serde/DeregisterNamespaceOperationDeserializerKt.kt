@@ -5,7 +5,7 @@ import aws.sdk.kotlin.services.redshift.model.NamespaceRegistrationStatus
 import aws.sdk.kotlin.services.redshift.model.RedshiftException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseAwsQueryErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
@@ -21,7 +21,7 @@ internal fun throwDeregisterNamespaceError(context: ExecutionContext, call: Http
         // An empty error body cannot be classified, so it goes through the same parse-failure path
         // as malformed XML.
         checkNotNull(payload) { "unable to parse error from empty response" }
-        parseRestXmlErrorResponse(payload)
+        parseAwsQueryErrorResponse(payload)
     } catch (ex: Exception) {
         // Metadata is attached with no parsed details, so the caller still sees the raw response.
         throw RedshiftException("Failed to parse response as 'awsQuery' error", ex).also { it.setAseErrorMetadata(wrappedCall.response, null) }

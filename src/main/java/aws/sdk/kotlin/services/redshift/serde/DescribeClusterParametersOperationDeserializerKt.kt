@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.redshift.model.DescribeClusterParametersResponse
 import aws.sdk.kotlin.services.redshift.model.RedshiftException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseAwsQueryErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.getOrDeserializeErr
@@ -23,7 +23,7 @@ internal fun throwDescribeClusterParametersError(context: ExecutionContext, call
         // error() throws IllegalStateException. The catch below turns it into the same
         // RedshiftException as a parse failure.
         if (payload == null) error("unable to parse error from empty response")
-        parseRestXmlErrorResponse(payload)
+        parseAwsQueryErrorResponse(payload)
     } catch (ex: Exception) {
         val err = RedshiftException("Failed to parse response as 'awsQuery' error", ex)
         err.setAseErrorMetadata(wrappedCall.response, null)

@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.redshift.model.DescribeClusterSecurityGroupsRespo
 import aws.sdk.kotlin.services.redshift.model.RedshiftException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseAwsQueryErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
@@ -20,7 +20,7 @@ internal fun throwDescribeClusterSecurityGroupsError(context: ExecutionContext, 
     // as its cause, with no error details attached.
     val errorDetails = try {
         checkNotNull(payload) { "unable to parse error from empty response" }
-        parseRestXmlErrorResponse(payload)
+        parseAwsQueryErrorResponse(payload)
     } catch (ex: Exception) {
         throw RedshiftException("Failed to parse response as 'awsQuery' error", ex).also {
             setAseErrorMetadata(it, wrappedCall.response, null)

@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.redshift.model.DescribeClusterSubnetGroupsRespons
 import aws.sdk.kotlin.services.redshift.model.RedshiftException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseAwsQueryErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
@@ -36,7 +36,7 @@ internal fun throwDescribeClusterSubnetGroupsError(context: ExecutionContext, ca
     // metadata taken from the raw response and no parsed details.
     val details = try {
         checkNotNull(payload) { "unable to parse error from empty response" }
-        parseRestXmlErrorResponse(payload)
+        parseAwsQueryErrorResponse(payload)
     } catch (err: Exception) {
         val ex = RedshiftException("Failed to parse response as 'awsQuery' error", err)
         setAseErrorMetadata(ex, wrappedCall.response, null)

@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.redshift.model.DescribeClusterVersionsResponse
 import aws.sdk.kotlin.services.redshift.model.RedshiftException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseAwsQueryErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
@@ -21,7 +21,7 @@ internal fun throwDescribeClusterVersionsError(context: ExecutionContext, call: 
         // A null payload is sent through the catch below, so it ends as a RedshiftException with
         // response metadata but no parsed code.
         if (payload == null) error("unable to parse error from empty response")
-        parseRestXmlErrorResponse(payload)
+        parseAwsQueryErrorResponse(payload)
     } catch (ex: Exception) {
         // failed to parse the error payload
         val err = RedshiftException("Failed to parse response as 'awsQuery' error", ex)

@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.redshift.model.DescribeDataSharesResponse
 import aws.sdk.kotlin.services.redshift.model.RedshiftException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseAwsQueryErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
@@ -24,7 +24,7 @@ internal fun throwDescribeDataSharesError(context: ExecutionContext, call: HttpC
     val errorDetails = try {
         // A missing body is routed through the same catch path as a malformed one.
         if (payload == null) error("unable to parse error from empty response")
-        parseRestXmlErrorResponse(payload)
+        parseAwsQueryErrorResponse(payload)
     } catch (ex: Exception) {
         // The original parse failure is kept as the cause. No error details exist yet, so the
         // metadata gets null.

@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.redshift.model.DescribeDefaultClusterParametersRe
 import aws.sdk.kotlin.services.redshift.model.RedshiftException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseAwsQueryErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
@@ -20,7 +20,7 @@ internal fun throwDescribeDefaultClusterParametersError(context: ExecutionContex
     val errorDetails = try {
         // A null body is sent through the catch block, the same as malformed XML.
         if (payload == null) error("unable to parse error from empty response")
-        parseRestXmlErrorResponse(payload)
+        parseAwsQueryErrorResponse(payload)
     } catch (ex: Exception) {
         val exception = RedshiftException("Failed to parse response as 'awsQuery' error", ex)
         setAseErrorMetadata(exception, updatedCall.response, null)

@@ -5,7 +5,7 @@ import aws.sdk.kotlin.services.redshift.model.LogDestinationType
 import aws.sdk.kotlin.services.redshift.model.RedshiftException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseAwsQueryErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
@@ -33,7 +33,7 @@ internal fun throwDescribeLoggingStatusError(
         // A null payload is turned into an exception so it follows the same wrapping path as a
         // body that cannot be parsed.
         checkNotNull(payload) { "unable to parse error from empty response" }
-        parseRestXmlErrorResponse(payload)
+        parseAwsQueryErrorResponse(payload)
     } catch (ex: Exception) {
         // A parse failure becomes a RedshiftException with the cause kept, and its metadata is set
         // without error details.

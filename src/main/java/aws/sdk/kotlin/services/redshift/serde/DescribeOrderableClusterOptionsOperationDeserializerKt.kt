@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.redshift.model.DescribeOrderableClusterOptionsRes
 import aws.sdk.kotlin.services.redshift.model.RedshiftException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseAwsQueryErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
@@ -22,7 +22,7 @@ internal fun throwDescribeOrderableClusterOptionsError(context: ExecutionContext
     // RedshiftException with the cause attached, so callers see only one exception type.
     val parsedDetails = try {
         check(payload != null) { "unable to parse error from empty response" }
-        parseRestXmlErrorResponse(payload)
+        parseAwsQueryErrorResponse(payload)
     } catch (ex: Exception) {
         // wrap parsing exception
         val parseException = RedshiftException("Failed to parse response as 'awsQuery' error", ex)

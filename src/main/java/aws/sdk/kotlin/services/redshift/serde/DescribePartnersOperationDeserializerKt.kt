@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.redshift.model.DescribePartnersResponse
 import aws.sdk.kotlin.services.redshift.model.RedshiftException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseAwsQueryErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
@@ -19,7 +19,7 @@ internal fun throwDescribePartnersError(context: ExecutionContext, call: HttpCal
     // attached.
     val parsedDetails = try {
         check(payload != null) { "unable to parse error from empty response" }
-        parseRestXmlErrorResponse(payload)
+        parseAwsQueryErrorResponse(payload)
     } catch (ex: Exception) {
         // wrap parsing exception
         val parseException = RedshiftException("Failed to parse response as 'awsQuery' error", ex)

@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.redshift.model.DescribeQev2IdcApplicationsRespons
 import aws.sdk.kotlin.services.redshift.model.RedshiftException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseAwsQueryErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
@@ -22,7 +22,7 @@ internal fun throwDescribeQev2IdcApplicationsError(context: ExecutionContext, ca
         if (payload == null) {
             error("unable to parse error from empty response")
         }
-        parseRestXmlErrorResponse(payload)
+        parseAwsQueryErrorResponse(payload)
     } catch (ex: Exception) {
         val baseEx = RedshiftException("Failed to parse response as 'awsQuery' error", ex)
         baseEx.setAseErrorMetadata(wrappedCall.response, null)

@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.redshift.model.DescribeTagsResponse
 import aws.sdk.kotlin.services.redshift.model.RedshiftException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseAwsQueryErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
@@ -27,7 +27,7 @@ internal fun throwDescribeTagsError(
     val errorDetails = try {
         // Note: awsQuery deserializer reports errors in XML
         if (payload == null) error("unable to parse error from empty response")
-        parseRestXmlErrorResponse(payload)
+        parseAwsQueryErrorResponse(payload)
     } catch (ex: Exception) {
         // If we are unable to parse details from the response then we are unable to determine what kind
         // of service exception to throw, therefore fall back and throw the base exception so the

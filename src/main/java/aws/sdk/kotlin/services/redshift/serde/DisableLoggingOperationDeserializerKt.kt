@@ -5,7 +5,7 @@ import aws.sdk.kotlin.services.redshift.model.LogDestinationType
 import aws.sdk.kotlin.services.redshift.model.RedshiftException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseAwsQueryErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
@@ -29,7 +29,7 @@ internal fun throwDisableLoggingError(context: ExecutionContext, call: HttpCall,
         // A null payload counts as a parse failure, so the catch below reports it the same way as
         // malformed XML.
         checkNotNull(payload) { "unable to parse error from empty response" }
-        parseRestXmlErrorResponse(payload)
+        parseAwsQueryErrorResponse(payload)
     } catch (ex: Exception) {
         // Any parse failure becomes a generic RedshiftException with the cause attached. No error
         // details exist yet, so the metadata gets null.

@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.redshift.model.GetReservedNodeExchangeConfigurati
 import aws.sdk.kotlin.services.redshift.model.RedshiftException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseAwsQueryErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.getOrDeserializeErr
@@ -24,7 +24,7 @@ internal fun throwGetReservedNodeExchangeConfigurationOptionsError(
         // A null payload has no error code to read, so it is reported through the same
         // parse-failure exception as a malformed body.
         val payloadOrEmptyForError = payload ?: error("unable to parse error from empty response")
-        parseRestXmlErrorResponse(payloadOrEmptyForError)
+        parseAwsQueryErrorResponse(payloadOrEmptyForError)
     } catch (ex: Exception) {
         throw RedshiftException("Failed to parse response as 'awsQuery' error", ex)
             .also { it.setAseErrorMetadata(wrappedCall.response) }

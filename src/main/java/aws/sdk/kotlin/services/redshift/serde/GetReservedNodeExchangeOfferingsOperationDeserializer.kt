@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.redshift.model.GetReservedNodeExchangeOfferingsRe
 import aws.sdk.kotlin.services.redshift.model.RedshiftException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseAwsQueryErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
@@ -44,7 +44,7 @@ internal fun throwGetReservedNodeExchangeOfferingsError(context: ExecutionContex
         // An empty body throws inside the try, so it also ends up as a RedshiftException with the
         // parse-failure message.
         checkNotNull(payload) { "unable to parse error from empty response" }
-        parseRestXmlErrorResponse(payload)
+        parseAwsQueryErrorResponse(payload)
     } catch (ex: Exception) {
         val message = "Failed to parse response as 'awsQuery' error"
         val e = RedshiftException(message, ex)

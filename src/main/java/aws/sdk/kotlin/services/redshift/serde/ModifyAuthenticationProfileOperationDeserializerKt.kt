@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.redshift.model.ModifyAuthenticationProfileRespons
 import aws.sdk.kotlin.services.redshift.model.RedshiftException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseAwsQueryErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
@@ -21,7 +21,7 @@ internal fun throwModifyAuthenticationProfileError(context: ExecutionContext, ca
     // the parse error as its cause and carries the response metadata.
     val errorDetails = try {
         checkNotNull(payload) { "unable to parse error from empty response" }
-        parseRestXmlErrorResponse(payload)
+        parseAwsQueryErrorResponse(payload)
     } catch (ex: Exception) {
         val cause = RedshiftException("Failed to parse response as 'awsQuery' error", ex)
         setAseErrorMetadata(cause, wrappedResponse, null)

@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.redshift.model.ModifyClusterDbRevisionResponse
 import aws.sdk.kotlin.services.redshift.model.RedshiftException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseAwsQueryErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
@@ -18,7 +18,7 @@ internal fun throwModifyClusterDbRevisionError(context: ExecutionContext, call: 
         // With no body there is nothing to parse. The IllegalStateException from checkNotNull is
         // caught below and wrapped like any other parse failure.
         checkNotNull(payload) { "unable to parse error from empty response" }
-        parseRestXmlErrorResponse(payload)
+        parseAwsQueryErrorResponse(payload)
     } catch (ex: Exception) {
         throw RedshiftException("Failed to parse response as 'awsQuery' error", ex).also {
             setAseErrorMetadata(it, wrappedCall.response, null)

@@ -6,7 +6,7 @@ import aws.sdk.kotlin.services.redshift.model.ModifyClusterResponse
 import aws.sdk.kotlin.services.redshift.model.RedshiftException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseAwsQueryErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
@@ -25,7 +25,7 @@ internal fun throwModifyClusterError(context: ExecutionContext, call: HttpCall, 
         // A null payload is turned into an exception here so it takes the same parse-failure path
         // as malformed XML.
         checkNotNull(payload) { "unable to parse error from empty response" }
-        parseRestXmlErrorResponse(payload)
+        parseAwsQueryErrorResponse(payload)
     } catch (ex: Exception) {
         // No error details exist at this point, so metadata is set from the response alone.
         throw RedshiftException("Failed to parse response as 'awsQuery' error", ex).also {

@@ -5,7 +5,7 @@ import aws.sdk.kotlin.services.redshift.model.RedshiftException
 import aws.sdk.kotlin.services.redshift.model.ZeroEtlIntegrationStatus
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseAwsQueryErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
@@ -32,7 +32,7 @@ internal fun throwModifyIntegrationError(
         // A null payload cannot be parsed. Throwing here sends it into the same catch as malformed
         // XML, so it also becomes a generic RedshiftException.
         checkNotNull(payload) { "unable to parse error from empty response" }
-        parseRestXmlErrorResponse(payload)
+        parseAwsQueryErrorResponse(payload)
     } catch (ex: Exception) {
         val error = RedshiftException("Failed to parse response as 'awsQuery' error", ex)
         // No error details are passed because parsing failed, so only response-level metadata is

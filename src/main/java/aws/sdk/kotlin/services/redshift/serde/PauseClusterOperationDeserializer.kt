@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.redshift.model.PauseClusterResponse
 import aws.sdk.kotlin.services.redshift.model.RedshiftException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseAwsQueryErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
@@ -35,7 +35,7 @@ private fun throwPauseClusterError(context: ExecutionContext, call: HttpCall, pa
     val errorDetails = try {
         when (payload) {
             null -> error("unable to parse error from empty response")
-            else -> parseRestXmlErrorResponse(payload)
+            else -> parseAwsQueryErrorResponse(payload)
         }
     } catch (ex: Exception) {
         // Parse failures, including a null payload, surface as a generic RedshiftException with no

@@ -5,7 +5,7 @@ import aws.sdk.kotlin.services.redshift.model.RedshiftException
 import aws.sdk.kotlin.services.redshift.model.RegisterNamespaceResponse
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseAwsQueryErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.getOrDeserializeErr
@@ -27,7 +27,7 @@ internal fun throwRegisterNamespaceError(context: ExecutionContext, call: HttpCa
         // A missing body is treated like an unparsable one, giving a client-side exception with no
         // parsed error details.
         if (payload == null) error("unable to parse error from empty response")
-        parseRestXmlErrorResponse(payload)
+        parseAwsQueryErrorResponse(payload)
     } catch (ex: Exception) {
         // Re-throw with synthetic client exception
         throw RedshiftException("Failed to parse response as 'awsQuery' error", ex)

@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.redshift.model.RedshiftException
 import aws.sdk.kotlin.services.redshift.model.ResetClusterParameterGroupResponse
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseAwsQueryErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.getOrDeserializeErr
@@ -21,7 +21,7 @@ internal fun throwResetClusterParameterGroupError(context: ExecutionContext, cal
         when (payload) {
             // An absent body has no error code, so it takes the same path as a parse failure.
             null -> error("unable to parse error from empty response")
-            else -> parseRestXmlErrorResponse(payload)
+            else -> parseAwsQueryErrorResponse(payload)
         }
     } catch (ex: Exception) {
         val e = RedshiftException("Failed to parse response as 'awsQuery' error", ex)

@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.redshift.model.RedshiftException
 import aws.sdk.kotlin.services.redshift.model.RestoreFromClusterSnapshotResponse
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseAwsQueryErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
@@ -48,7 +48,7 @@ internal fun throwRestoreFromClusterSnapshotError(
         // An empty body raises an IllegalStateException. The catch below turns it into a
         // RedshiftException, like any other parse failure.
         checkNotNull(payload) { "unable to parse error from empty response" }
-        parseRestXmlErrorResponse(payload)
+        parseAwsQueryErrorResponse(payload)
     } catch (ex: Exception) {
         val exWrapper = RedshiftException("Failed to parse response as 'awsQuery' error", ex)
         // Error details are null here because the code and message could not be parsed.

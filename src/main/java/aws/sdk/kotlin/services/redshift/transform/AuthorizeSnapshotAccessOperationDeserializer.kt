@@ -36,7 +36,7 @@ internal suspend fun throwAuthorizeSnapshotAccessError(context: ExecutionContext
     } catch (ex: Exception) {
         val cause = ex
         val wrappedEx = RedshiftException("Failed to parse response as 'awsQuery' error", cause)
-        wrappedEx.setAseErrorMetadata(payloadResponse)
+        setAseErrorMetadata(wrappedEx, payloadResponse, null)
         throw wrappedEx
     }
 
@@ -60,7 +60,7 @@ internal suspend fun throwAuthorizeSnapshotAccessError(context: ExecutionContext
 
     // Metadata is attached to both mapped and generic exceptions, so callers see the same details
     // whichever path was taken.
-    mappedException.setAseErrorMetadata(payloadResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(mappedException, payloadResponse, errorDetails as AwsErrorDetails)
     throw mappedException
 }
 

@@ -4,6 +4,7 @@ import aws.sdk.kotlin.services.redshift.model.ClusterSecurityGroupNotFoundFault
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.xml.XmlDeserializer
 import aws.smithy.kotlin.runtime.serde.xml.XmlError
 import aws.smithy.kotlin.runtime.serde.xml.XmlNamespace

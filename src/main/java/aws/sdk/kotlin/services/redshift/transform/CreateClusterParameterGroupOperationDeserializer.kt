@@ -36,7 +36,7 @@ internal suspend fun throwCreateClusterParameterGroupError(context: ExecutionCon
         // Any parse failure becomes a RedshiftException with response metadata but no error
         // details, since none could be read.
         throw RedshiftException("Failed to parse response as 'awsQuery' error", ex).also {
-            it.setAseErrorMetadata(wrappedResponse, null)
+            setAseErrorMetadata(it, wrappedResponse, null)
         }
     }
     // Codes without a modeled fault fall back to a generic RedshiftException that keeps only the
@@ -53,7 +53,7 @@ internal suspend fun throwCreateClusterParameterGroupError(context: ExecutionCon
     }
     // Applied to both modeled and generic exceptions so every thrown error carries the response
     // metadata and parsed details.
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 internal fun deserializeCreateClusterParameterGroupOperationBody(builder : CreateClusterParameterGroupResponse.Builder, payload: ByteArray) {

@@ -34,7 +34,7 @@ internal suspend fun throwDeleteEndpointAccessError(context: ExecutionContext, c
         // Any parse failure becomes a generic RedshiftException that keeps the cause and has no
         // error details, since no code was read.
         val exception = RedshiftException("Failed to parse response as 'awsQuery' error", ex)
-        exception.setAseErrorMetadata(wrappedResponse, errorDetails = null)
+        setAseErrorMetadata(exception, wrappedResponse, errorDetails = null)
         throw exception
     }
     // Only the codes listed here map to modeled faults. Any other code falls back to
@@ -49,7 +49,7 @@ internal suspend fun throwDeleteEndpointAccessError(context: ExecutionContext, c
     }
     // Metadata is set on modeled and fallback exceptions alike, so callers always get the parsed
     // code and message.
-    errorException.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(errorException, wrappedResponse, errorDetails)
     throw errorException
 }
 
@@ -138,7 +138,7 @@ internal fun deserializeDeleteEndpointAccessOperationBody(builder: DeleteEndpoin
                     }
 
                     VPCSECURITYGROUPS_11_DESCRIPTOR.index -> {
-                        builder.vpcSecurityGroups = deserializeList {
+                        builder.vpcSecurityGroups = deserializer.deserializeList(VPCSECURITYGROUPS_11_DESCRIPTOR) {
                             val col0 = mutableListOf<VpcSecurityGroupMembership>()
                             while (hasNextElement()) {
                                 // null elements are consumed and left out of the list

@@ -35,7 +35,7 @@ internal suspend fun throwDescribeClusterParameterGroupsError(context: Execution
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         throw RedshiftException("Failed to parse response as 'awsQuery' error", ex).also {
-            it.setAseErrorMetadata(wrappedResponse, errorDetails = null)
+            setAseErrorMetadata(it, wrappedResponse, errorDetails = null)
         }
     }
 
@@ -48,7 +48,7 @@ internal suspend fun throwDescribeClusterParameterGroupsError(context: Execution
 
     // Modeled and generic errors both get the response and parsed details attached before being
     // thrown.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

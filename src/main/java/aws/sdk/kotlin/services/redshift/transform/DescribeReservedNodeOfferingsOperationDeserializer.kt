@@ -37,7 +37,7 @@ internal suspend fun throwDescribeReservedNodeOfferingsError(context: ExecutionC
     } catch (ex: Exception) {
         val exception = RedshiftException("Failed to parse response as 'awsQuery' error", ex)
         // No error details exist when parsing fails, so only the response metadata is attached.
-        exception.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(exception, wrappedResponse, null)
         throw exception
     }
     // Unrecognised codes fall back to a generic RedshiftException that carries the parsed message.
@@ -49,7 +49,7 @@ internal suspend fun throwDescribeReservedNodeOfferingsError(context: ExecutionC
     }
 
     // Metadata is attached in every branch, including the specific fault types.
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 

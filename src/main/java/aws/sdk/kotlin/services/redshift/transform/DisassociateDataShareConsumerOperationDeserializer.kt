@@ -33,7 +33,7 @@ internal suspend fun throwDisassociateDataShareConsumerError(context: ExecutionC
         } catch (ex: Exception) {
             val e = RedshiftException("Failed to parse response as 'awsQuery' error", ex)
             // No error details could be parsed, so only the raw response is attached.
-            e.setAseErrorMetadata(wrappedResponse, null)
+            setAseErrorMetadata(e, wrappedResponse, null)
             throw e
         }
     }
@@ -44,21 +44,21 @@ internal suspend fun throwDisassociateDataShareConsumerError(context: ExecutionC
             val deserializer = InvalidDataShareFaultDeserializer()
             val baseException = deserializer.deserialize(context, wrappedCall)
             val e = baseException as RedshiftException
-            e.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }
         errorDetails.code == "InvalidNamespaceFault" -> {
             val deserializer = InvalidNamespaceFaultDeserializer()
             val baseException = deserializer.deserialize(context, wrappedCall)
             val e = baseException as RedshiftException
-            e.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }
         else -> {
             // Any unrecognised code, including one with no match above, falls back to a plain
             // RedshiftException carrying the server's message.
             val e = RedshiftException(errorDetails.message)
-            e.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }
     }

@@ -31,7 +31,7 @@ internal suspend fun throwModifyClusterParameterGroupError(context: ExecutionCon
     } catch (ex: Exception) {
         val exception = RedshiftException("Failed to parse response as 'awsQuery' error", ex)
         // No error details exist when parsing failed, so only the response metadata is attached.
-        exception.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(exception, wrappedResponse, null)
         throw exception
     }
 
@@ -41,20 +41,20 @@ internal suspend fun throwModifyClusterParameterGroupError(context: ExecutionCon
         "ClusterParameterGroupNotFound" -> {
             val deserializer = ClusterParameterGroupNotFoundFaultDeserializer()
             val baseException = deserializer.deserialize(context, wrappedCall) as RedshiftException
-            baseException.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(baseException, wrappedResponse, errorDetails)
             throw baseException
         }
         "InvalidClusterParameterGroupState" -> {
             val deserializer = InvalidClusterParameterGroupStateFaultDeserializer()
             val baseException = deserializer.deserialize(context, wrappedCall) as RedshiftException
-            baseException.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(baseException, wrappedResponse, errorDetails)
             throw baseException
         }
         else -> {
             // An unrecognised code still raises an exception callers can catch as
             // RedshiftException, with the code kept in the metadata.
             val baseException = RedshiftException(errorDetails.message)
-            baseException.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(baseException, wrappedResponse, errorDetails)
             throw baseException
         }
     }

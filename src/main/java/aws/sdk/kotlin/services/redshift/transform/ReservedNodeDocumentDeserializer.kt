@@ -61,7 +61,7 @@ internal fun deserializeReservedNodeDocument(deserializer: Deserializer): Reserv
                 NODECOUNT_DESCRIPTOR.index -> builder.nodeCount = deserializeInt()
                 NODETYPE_DESCRIPTOR.index -> builder.nodeType = deserializeString()
                 OFFERINGTYPE_DESCRIPTOR.index -> builder.offeringType = deserializeString()
-                RECURRINGCHARGES_DESCRIPTOR.index -> builder.recurringCharges = deserializeList {
+                RECURRINGCHARGES_DESCRIPTOR.index -> builder.recurringCharges = deserializer.deserializeList(RECURRINGCHARGES_DESCRIPTOR) {
                     val col0 = mutableListOf<RecurringCharge>()
                     while (hasNextElement()) {
                         // A null item is still consumed with deserializeNull so the reader moves

@@ -35,7 +35,7 @@ internal suspend fun throwResizeClusterError(context: ExecutionContext, call: Ht
         // If the error body itself cannot be parsed, the service error is still surfaced as a
         // RedshiftException, with the parse failure as its cause and no parsed error details.
         throw RedshiftException("Failed to parse response as 'awsQuery' error", ex).also {
-            it.setAseErrorMetadata(responseWithPayload, null)
+            setAseErrorMetadata(it, responseWithPayload, null)
         }
     }
 
@@ -61,7 +61,7 @@ internal suspend fun throwResizeClusterError(context: ExecutionContext, call: Ht
 
     // Metadata is attached after the type is chosen, so every modeled fault and the generic
     // fallback carry the same response and error details.
-    ex.setAseErrorMetadata(responseWithPayload, error)
+    setAseErrorMetadata(ex, responseWithPayload, error)
     throw ex
 }
 

@@ -33,7 +33,7 @@ internal suspend fun throwRestoreTableFromClusterSnapshotError(context: Executio
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         val exception = RedshiftException("Failed to parse response as 'awsQuery' error", ex)
-        exception.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(exception, wrappedResponse, null)
         throw exception
     }
 
@@ -52,7 +52,7 @@ internal suspend fun throwRestoreTableFromClusterSnapshotError(context: Executio
 
     // Metadata is attached after construction so modeled and generic faults both expose the
     // response and parsed error details.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
     // Declared to return Nothing: this function never returns normally.
     throw ex
 }

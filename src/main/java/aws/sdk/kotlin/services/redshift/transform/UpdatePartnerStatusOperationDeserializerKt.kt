@@ -33,7 +33,7 @@ internal suspend fun throwUpdatePartnerStatusError(context: ExecutionContext, ca
         } catch (ex: Exception) {
             val ex2 = RedshiftException("Failed to parse response as 'awsQuery' error", ex)
             // No ErrorDetails exist yet, so only the raw response is attached.
-            ex2.setAseErrorMetadata(wrappedResponse, null)
+            setAseErrorMetadata(ex2, wrappedResponse, null)
             throw ex2
         }
     }
@@ -49,7 +49,7 @@ internal suspend fun throwUpdatePartnerStatusError(context: ExecutionContext, ca
         else -> RedshiftException(errorDetails.message)
     }
 
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 
