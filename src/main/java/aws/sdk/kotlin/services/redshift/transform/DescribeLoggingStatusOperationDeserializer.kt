@@ -32,7 +32,7 @@ internal class DescribeLoggingStatusOperationDeserializer : HttpDeserialize<Desc
 
         // A missing body skips parsing and leaves the builder's defaults in place.
         call.response.body.readAll()?.let { payload ->
-            builder.deserializeDescribeLoggingStatusOperationBody(payload)
+            deserializeDescribeLoggingStatusOperationBody(builder, payload)
         }
         // Runs after parsing so missing required members are filled in before build.
         builder.correctErrors()

@@ -29,7 +29,7 @@ internal suspend fun throwDisassociateDataShareConsumerError(context: ExecutionC
         try {
             // An empty body is raised as an error so the catch below turns it into a
             // RedshiftException, with the parse failure kept as its cause.
-            payload?.parseRestXmlErrorResponse() ?: error("unable to parse error from empty response")
+            payload?.let { parseRestXmlErrorResponse(it) } ?: error("unable to parse error from empty response")
         } catch (ex: Exception) {
             val e = RedshiftException("Failed to parse response as 'awsQuery' error", ex)
             // No error details could be parsed, so only the raw response is attached.
