@@ -31,30 +31,29 @@ internal fun throwAuthorizeClusterSecurityGroupIngressError(context: ExecutionCo
     }
 
     val errorCode = errorDetails.code
-    // Each known code maps to one modeled fault; the cast requires that fault to be a
-    // RedshiftException.
+    // Each known code maps to one modeled fault.
     when (errorCode) {
         "ClusterSecurityGroupNotFound" -> {
             val err = ClusterSecurityGroupNotFoundFaultDeserializer()
-                .deserialize(context, wrappedCall, payload) as RedshiftException
+                .deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "AuthorizationQuotaExceeded" -> {
             val err = AuthorizationQuotaExceededFaultDeserializer()
-                .deserialize(context, wrappedCall, payload) as RedshiftException
+                .deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "InvalidClusterSecurityGroupState" -> {
             val err = InvalidClusterSecurityGroupStateFaultDeserializer()
-                .deserialize(context, wrappedCall, payload) as RedshiftException
+                .deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "AuthorizationAlreadyExists" -> {
             val err = AuthorizationAlreadyExistsFaultDeserializer()
-                .deserialize(context, wrappedCall, payload) as RedshiftException
+                .deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }

@@ -34,7 +34,7 @@ internal fun throwCreateClusterParameterGroupError(context: ExecutionContext, ca
         "ClusterParameterGroupQuotaExceeded" -> ClusterParameterGroupQuotaExceededFaultDeserializer().deserialize(context, wrappedCall, payload)
         "InvalidTagFault" -> InvalidTagFaultDeserializer().deserialize(context, wrappedCall, payload)
         else -> RedshiftException(errorDetails.message)
-    } as RedshiftException
+    }
 
     // Attach the response and parsed details before throwing so callers can inspect the code and
     // message.

@@ -33,7 +33,7 @@ internal fun throwCreateClusterSecurityGroupError(context: ExecutionContext, cal
         "QuotaExceeded.ClusterSecurityGroup" -> ClusterSecurityGroupQuotaExceededFaultDeserializer().deserialize(context, wrappedCall, payload)
         "InvalidTagFault" -> InvalidTagFaultDeserializer().deserialize(context, wrappedCall, payload)
         else -> RedshiftException(errorDetails.message)
-    } as RedshiftException
+    }
 
     // Attach the response and parsed details before throwing so callers can inspect the code and
     // message.

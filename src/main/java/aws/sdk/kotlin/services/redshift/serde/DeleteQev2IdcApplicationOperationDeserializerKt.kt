@@ -36,25 +36,25 @@ internal fun throwDeleteQev2IdcApplicationError(
     when (errorDetails.code) {
         
             "Qev2IdcApplicationNotExists" -> {
-                val err = Qev2IdcApplicationNotExistsFaultDeserializer().deserialize(context, wrappedCall, payload) as RedshiftException
+                val err = Qev2IdcApplicationNotExistsFaultDeserializer().deserialize(context, wrappedCall, payload)
                 err.setAseErrorMetadata(wrappedResponse, errorDetails)
                 throw err
             }
             
             "DependentServiceAccessDenied" -> {
-                val err = DependentServiceAccessDeniedFaultDeserializer().deserialize(context, wrappedCall, payload) as RedshiftException
+                val err = DependentServiceAccessDeniedFaultDeserializer().deserialize(context, wrappedCall, payload)
                 err.setAseErrorMetadata(wrappedResponse, errorDetails)
                 throw err
             }
             
             "UnsupportedOperation" -> {
-                val err = UnsupportedOperationFaultDeserializer().deserialize(context, wrappedCall, payload) as RedshiftException
+                val err = UnsupportedOperationFaultDeserializer().deserialize(context, wrappedCall, payload)
                 err.setAseErrorMetadata(wrappedResponse, errorDetails)
                 throw err
             }
             
             "DependentServiceUnavailableFault" -> {
-                val err = DependentServiceUnavailableFaultDeserializer().deserialize(context, wrappedCall, payload) as RedshiftException
+                val err = DependentServiceUnavailableFaultDeserializer().deserialize(context, wrappedCall, payload)
                 err.setAseErrorMetadata(wrappedResponse, errorDetails)
                 throw err
             }

@@ -36,25 +36,25 @@ internal fun throwDeleteRedshiftIdcApplicationError(
     when (errorDetails.code) {
         
             "RedshiftIdcApplicationNotExists" -> {
-                val err = RedshiftIdcApplicationNotExistsFaultDeserializer().deserialize(context, wrappedCall, payload) as RedshiftException
+                val err = RedshiftIdcApplicationNotExistsFaultDeserializer().deserialize(context, wrappedCall, payload)
                 err.setAseErrorMetadata(wrappedResponse, errorDetails)
                 throw err
             }
             
             "DependentServiceAccessDenied" -> {
-                val err = DependentServiceAccessDeniedFaultDeserializer().deserialize(context, wrappedCall, payload) as RedshiftException
+                val err = DependentServiceAccessDeniedFaultDeserializer().deserialize(context, wrappedCall, payload)
                 err.setAseErrorMetadata(wrappedResponse, errorDetails)
                 throw err
             }
             
             "UnsupportedOperation" -> {
-                val err = UnsupportedOperationFaultDeserializer().deserialize(context, wrappedCall, payload) as RedshiftException
+                val err = UnsupportedOperationFaultDeserializer().deserialize(context, wrappedCall, payload)
                 err.setAseErrorMetadata(wrappedResponse, errorDetails)
                 throw err
             }
             
             "DependentServiceUnavailableFault" -> {
-                val err = DependentServiceUnavailableFaultDeserializer().deserialize(context, wrappedCall, payload) as RedshiftException
+                val err = DependentServiceUnavailableFaultDeserializer().deserialize(context, wrappedCall, payload)
                 err.setAseErrorMetadata(wrappedResponse, errorDetails)
                 throw err
             }

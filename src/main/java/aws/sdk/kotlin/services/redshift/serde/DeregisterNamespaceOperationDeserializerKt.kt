@@ -29,9 +29,9 @@ internal fun throwDeregisterNamespaceError(context: ExecutionContext, call: Http
     // Error codes map to modeled faults; any unlisted code becomes a generic RedshiftException
     // carrying only the parsed message.
     val ex = when (errorDetails.code) {
-        "ClusterNotFound" -> ClusterNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload) as RedshiftException
-        "InvalidClusterState" -> InvalidClusterStateFaultDeserializer().deserialize(context, wrappedCall, payload) as RedshiftException
-        "InvalidNamespaceFault" -> InvalidNamespaceFaultDeserializer().deserialize(context, wrappedCall, payload) as RedshiftException
+        "ClusterNotFound" -> ClusterNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidClusterState" -> InvalidClusterStateFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidNamespaceFault" -> InvalidNamespaceFaultDeserializer().deserialize(context, wrappedCall, payload)
         else -> RedshiftException(errorDetails.message)
     }
     // Metadata is set after the specific fault is built, so every thrown exception carries the

@@ -46,8 +46,8 @@ internal fun throwDescribeClusterSubnetGroupsError(context: ExecutionContext, ca
     // Known error codes get their modeled exception types; any other code falls back to a generic
     // RedshiftException with the parsed message.
     val ex = when (details.code) {
-        "ClusterSubnetGroupNotFoundFault" -> ClusterSubnetGroupNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload) as RedshiftException
-        "InvalidTagFault" -> InvalidTagFaultDeserializer().deserialize(context, wrappedCall, payload) as RedshiftException
+        "ClusterSubnetGroupNotFoundFault" -> ClusterSubnetGroupNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidTagFault" -> InvalidTagFaultDeserializer().deserialize(context, wrappedCall, payload)
         else -> RedshiftException(details.message)
     }
     setAseErrorMetadata(ex, wrappedResponse, details)

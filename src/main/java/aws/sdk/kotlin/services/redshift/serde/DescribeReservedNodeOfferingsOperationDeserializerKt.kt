@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.redshift.serde
 
 import aws.sdk.kotlin.services.redshift.model.DescribeReservedNodeOfferingsResponse
 import aws.sdk.kotlin.services.redshift.model.RedshiftException
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.xml.parseAwsQueryErrorResponse
@@ -33,11 +32,11 @@ internal fun throwDescribeReservedNodeOfferingsError(context: ExecutionContext, 
     // Unmatched codes fall through to the generic exception, which keeps the service message and
     // metadata.
     when (errorDetails.code) {
-        "ReservedNodeOfferingNotFound" -> throw ReservedNodeOfferingNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, (errorDetails as AwsErrorDetails)) }
-        "UnsupportedOperation" -> throw UnsupportedOperationFaultDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, (errorDetails as AwsErrorDetails)) }
-        "DependentServiceUnavailableFault" -> throw DependentServiceUnavailableFaultDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, (errorDetails as AwsErrorDetails)) }
+        "ReservedNodeOfferingNotFound" -> throw ReservedNodeOfferingNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+        "UnsupportedOperation" -> throw UnsupportedOperationFaultDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+        "DependentServiceUnavailableFault" -> throw DependentServiceUnavailableFaultDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
     }
-    throw RedshiftException(errorDetails.message).also { setAseErrorMetadata(it, wrappedResponse, (errorDetails as AwsErrorDetails)) }
+    throw RedshiftException(errorDetails.message).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
 }
 
 internal fun deserializeDescribeReservedNodeOfferingsOperationBody(builder: DescribeReservedNodeOfferingsResponse.Builder, payload: ByteArray) {

@@ -57,8 +57,8 @@ internal fun throwDescribeTableRestoreStatusError(
     // Only these two codes map to modeled faults. Any other code falls back to the base exception
     // carrying the service message.
     val ex = when (errorDetails.code) {
-        "ClusterNotFound" -> ClusterNotFoundFaultDeserializer().deserialize(context, callWithBody, payload) as RedshiftException
-        "TableRestoreNotFoundFault" -> TableRestoreNotFoundFaultDeserializer().deserialize(context, callWithBody, payload) as RedshiftException
+        "ClusterNotFound" -> ClusterNotFoundFaultDeserializer().deserialize(context, callWithBody, payload)
+        "TableRestoreNotFoundFault" -> TableRestoreNotFoundFaultDeserializer().deserialize(context, callWithBody, payload)
         else -> RedshiftException(errorDetails.message)
     }
 

@@ -41,8 +41,8 @@ internal fun throwDescribeTagsError(
     // Only InvalidTagFault and ResourceNotFoundFault become modeled faults. Other codes keep only
     // the service message.
     val ex = when (errorDetails.code) {
-        "InvalidTagFault" -> InvalidTagFaultDeserializer().deserialize(context, callWithBody, payload) as RedshiftException
-        "ResourceNotFoundFault" -> ResourceNotFoundFaultDeserializer().deserialize(context, callWithBody, payload) as RedshiftException
+        "InvalidTagFault" -> InvalidTagFaultDeserializer().deserialize(context, callWithBody, payload)
+        "ResourceNotFoundFault" -> ResourceNotFoundFaultDeserializer().deserialize(context, callWithBody, payload)
         else -> RedshiftException(errorDetails.message)
     }
 

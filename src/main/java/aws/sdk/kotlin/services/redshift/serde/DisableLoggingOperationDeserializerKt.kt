@@ -40,11 +40,11 @@ internal fun throwDisableLoggingError(context: ExecutionContext, call: HttpCall,
 
     // Only these three codes map to modeled faults. Unknown codes keep just the parsed message.
     val ex: RedshiftException = when (errorDetails.code) {
-        "ClusterNotFound" -> ClusterNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload) as RedshiftException
+        "ClusterNotFound" -> ClusterNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
 
-        "UnsupportedOperation" -> UnsupportedOperationFaultDeserializer().deserialize(context, wrappedCall, payload) as RedshiftException
+        "UnsupportedOperation" -> UnsupportedOperationFaultDeserializer().deserialize(context, wrappedCall, payload)
 
-        "InvalidClusterState" -> InvalidClusterStateFaultDeserializer().deserialize(context, wrappedCall, payload) as RedshiftException
+        "InvalidClusterState" -> InvalidClusterStateFaultDeserializer().deserialize(context, wrappedCall, payload)
 
         else -> RedshiftException(errorDetails.message)
     }

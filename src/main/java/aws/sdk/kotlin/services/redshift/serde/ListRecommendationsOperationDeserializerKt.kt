@@ -3,7 +3,6 @@ package aws.sdk.kotlin.services.redshift.serde
 import aws.sdk.kotlin.services.redshift.model.ListRecommendationsResponse
 import aws.sdk.kotlin.services.redshift.model.RedshiftException
 import aws.smithy.kotlin.runtime.InternalApi
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.xml.parseAwsQueryErrorResponse
@@ -42,7 +41,7 @@ internal fun throwListRecommendationsError(context: ExecutionContext, call: Http
         "UnsupportedOperation" -> UnsupportedOperationFaultDeserializer().deserialize(context, wrappedCall, payload)
         else -> RedshiftException(errorDetails.message)
     }.also {
-        it.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+        it.setAseErrorMetadata(wrappedResponse, errorDetails)
     }
     throw ex
 }

@@ -44,11 +44,11 @@ internal fun throwModifyIntegrationError(
     // Known error codes map to their modeled exception types. Any unrecognised code falls back to
     // a plain RedshiftException that carries the parsed message.
     val ex = when (errorDetails.code) {
-        "IntegrationAlreadyExistsFault" -> IntegrationAlreadyExistsFaultDeserializer().deserialize(context, wrappedCall, payload) as RedshiftException
-        "IntegrationConflictStateFault" -> IntegrationConflictStateFaultDeserializer().deserialize(context, wrappedCall, payload) as RedshiftException
-        "UnsupportedOperation" -> UnsupportedOperationFaultDeserializer().deserialize(context, wrappedCall, payload) as RedshiftException
-        "IntegrationConflictOperationFault" -> IntegrationConflictOperationFaultDeserializer().deserialize(context, wrappedCall, payload) as RedshiftException
-        "IntegrationNotFoundFault" -> IntegrationNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload) as RedshiftException
+        "IntegrationAlreadyExistsFault" -> IntegrationAlreadyExistsFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "IntegrationConflictStateFault" -> IntegrationConflictStateFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "UnsupportedOperation" -> UnsupportedOperationFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "IntegrationConflictOperationFault" -> IntegrationConflictOperationFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "IntegrationNotFoundFault" -> IntegrationNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
         else -> RedshiftException(errorDetails.message)
     }
 

@@ -37,11 +37,11 @@ internal fun throwRegisterNamespaceError(context: ExecutionContext, call: HttpCa
     // Codes are matched exactly; any code not listed here falls through to the generic exception
     // below.
     when (errorDetails.code) {
-        "ClusterNotFound" -> throw (ClusterNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload) as RedshiftException)
+        "ClusterNotFound" -> throw ClusterNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
             .also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
-        "InvalidClusterState" -> throw (InvalidClusterStateFaultDeserializer().deserialize(context, wrappedCall, payload) as RedshiftException)
+        "InvalidClusterState" -> throw InvalidClusterStateFaultDeserializer().deserialize(context, wrappedCall, payload)
             .also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
-        "InvalidNamespaceFault" -> throw (InvalidNamespaceFaultDeserializer().deserialize(context, wrappedCall, payload) as RedshiftException)
+        "InvalidNamespaceFault" -> throw InvalidNamespaceFaultDeserializer().deserialize(context, wrappedCall, payload)
             .also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
     }
     // Unknown error codes still keep the service message and metadata.

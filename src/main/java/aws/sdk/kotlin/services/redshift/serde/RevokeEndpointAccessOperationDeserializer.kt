@@ -58,13 +58,13 @@ internal fun throwRevokeEndpointAccessError(context: ExecutionContext, call: Htt
     // Known error codes map to their specific fault types; any other code falls back to a plain
     // RedshiftException carrying the service message.
     val ex = when (errorDetails.code) {
-        "ClusterNotFound" -> ClusterNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload) as RedshiftException
-        "InvalidAuthorizationState" -> InvalidAuthorizationStateFaultDeserializer().deserialize(context, wrappedCall, payload) as RedshiftException
-        "InvalidEndpointState" -> InvalidEndpointStateFaultDeserializer().deserialize(context, wrappedCall, payload) as RedshiftException
-        "EndpointNotFound" -> EndpointNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload) as RedshiftException
-        "InvalidClusterState" -> InvalidClusterStateFaultDeserializer().deserialize(context, wrappedCall, payload) as RedshiftException
-        "EndpointAuthorizationNotFound" -> EndpointAuthorizationNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload) as RedshiftException
-        "InvalidClusterSecurityGroupState" -> InvalidClusterSecurityGroupStateFaultDeserializer().deserialize(context, wrappedCall, payload) as RedshiftException
+        "ClusterNotFound" -> ClusterNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidAuthorizationState" -> InvalidAuthorizationStateFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidEndpointState" -> InvalidEndpointStateFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "EndpointNotFound" -> EndpointNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidClusterState" -> InvalidClusterStateFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "EndpointAuthorizationNotFound" -> EndpointAuthorizationNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidClusterSecurityGroupState" -> InvalidClusterSecurityGroupStateFaultDeserializer().deserialize(context, wrappedCall, payload)
         else -> RedshiftException(errorDetails.message)
     }
 
