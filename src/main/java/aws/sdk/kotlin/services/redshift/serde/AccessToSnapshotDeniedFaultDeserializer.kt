@@ -29,7 +29,6 @@ fun deserializeAccessToSnapshotDeniedFaultError(builder: AccessToSnapshotDeniedF
 
 class AccessToSnapshotDeniedFaultDeserializer : HttpDeserializer.NonStreaming<AccessToSnapshotDeniedFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AccessToSnapshotDeniedFault {
-        val response = call.response
         val builder = AccessToSnapshotDeniedFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

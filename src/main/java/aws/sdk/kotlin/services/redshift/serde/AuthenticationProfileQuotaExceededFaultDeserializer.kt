@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class AuthenticationProfileQuotaExceededFaultDeserializer : HttpDeserializer.NonStreaming<AuthenticationProfileQuotaExceededFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AuthenticationProfileQuotaExceededFault {
-        call.response
         val builder = AuthenticationProfileQuotaExceededFault.Builder()
         // With no payload the fault is still built, only without a message; correctErrors runs
         // before build on both paths.

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class AuthorizationAlreadyExistsFaultDeserializer : HttpDeserializer.NonStreaming<AuthorizationAlreadyExistsFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AuthorizationAlreadyExistsFault {
-        call.response
         val builder = AuthorizationAlreadyExistsFault.Builder()
         // A missing payload still yields the fault, only without a message; correctErrors runs
         // before build either way.

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class AuthorizationNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<AuthorizationNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AuthorizationNotFoundFault {
-        call.response
         val builder = AuthorizationNotFoundFault.Builder()
         // A missing payload still yields the fault, only without a message; correctErrors runs
         // before build either way.

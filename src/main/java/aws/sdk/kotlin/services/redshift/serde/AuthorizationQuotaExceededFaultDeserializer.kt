@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class AuthorizationQuotaExceededFaultDeserializer : HttpDeserializer.NonStreaming<AuthorizationQuotaExceededFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AuthorizationQuotaExceededFault {
-        call.response
         val builder = AuthorizationQuotaExceededFault.Builder()
         // A missing payload still yields the fault, only without a message; correctErrors runs
         // before build either way.

@@ -29,7 +29,6 @@ fun deserializeBucketNotFoundFaultError(builder: BucketNotFoundFault.Builder, pa
 
 class BucketNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<BucketNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): BucketNotFoundFault {
-        val response = call.response
         val builder = BucketNotFoundFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 internal class ClusterAlreadyExistsFaultDeserializer : HttpDeserializer.NonStreaming<ClusterAlreadyExistsFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ClusterAlreadyExistsFault {
-        val response = call.response
         val builder = ClusterAlreadyExistsFault.Builder()
 
         // A null payload still produces a fault, with no message, rather than a parse error.

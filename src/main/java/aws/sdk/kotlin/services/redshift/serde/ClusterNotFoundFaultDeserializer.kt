@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class ClusterNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<ClusterNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ClusterNotFoundFault {
-        val response = call.response
         val builder = ClusterNotFoundFault.Builder()
         // A missing body still yields a fault with message unset. correctErrors runs in both cases
         // before build.

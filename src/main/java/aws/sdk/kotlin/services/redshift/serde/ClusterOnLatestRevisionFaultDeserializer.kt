@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class ClusterOnLatestRevisionFaultDeserializer : HttpDeserializer.NonStreaming<ClusterOnLatestRevisionFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ClusterOnLatestRevisionFault {
-        val response = call.response
         val builder = ClusterOnLatestRevisionFault.Builder()
         // With a null payload nothing is parsed, yet the fault is still built after correctErrors,
         // so callers always receive an instance.

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class ClusterParameterGroupAlreadyExistsFaultDeserializer : HttpDeserializer.NonStreaming<ClusterParameterGroupAlreadyExistsFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ClusterParameterGroupAlreadyExistsFault {
-        val response = call.response
         val builder = ClusterParameterGroupAlreadyExistsFault.Builder()
         // Parsing happens only for a non-null payload. Otherwise the builder goes straight to
         // correctErrors and build, leaving message unset.

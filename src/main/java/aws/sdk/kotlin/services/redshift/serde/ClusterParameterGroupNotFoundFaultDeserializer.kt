@@ -29,7 +29,6 @@ fun deserializeClusterParameterGroupNotFoundFaultError(builder: ClusterParameter
 
 class ClusterParameterGroupNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<ClusterParameterGroupNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ClusterParameterGroupNotFoundFault {
-        val response = call.response
         val builder = ClusterParameterGroupNotFoundFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

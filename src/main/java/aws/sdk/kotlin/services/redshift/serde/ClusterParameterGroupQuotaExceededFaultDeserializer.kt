@@ -29,7 +29,6 @@ fun deserializeClusterParameterGroupQuotaExceededFaultError(builder: ClusterPara
 
 class ClusterParameterGroupQuotaExceededFaultDeserializer : HttpDeserializer.NonStreaming<ClusterParameterGroupQuotaExceededFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ClusterParameterGroupQuotaExceededFault {
-        val response = call.response
         val builder = ClusterParameterGroupQuotaExceededFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class ClusterQuotaExceededFaultDeserializer : HttpDeserializer.NonStreaming<ClusterQuotaExceededFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ClusterQuotaExceededFault {
-        call.response
         val builder = ClusterQuotaExceededFault.Builder()
         // With a null payload no field is read, yet correctErrors and build still run, so an empty
         // fault is returned.

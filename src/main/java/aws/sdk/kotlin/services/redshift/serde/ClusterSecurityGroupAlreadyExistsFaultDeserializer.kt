@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class ClusterSecurityGroupAlreadyExistsFaultDeserializer : HttpDeserializer.NonStreaming<ClusterSecurityGroupAlreadyExistsFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ClusterSecurityGroupAlreadyExistsFault {
-        call.response
         val builder = ClusterSecurityGroupAlreadyExistsFault.Builder()
         // A missing payload skips parsing only; correctErrors and build below run on every path,
         // giving a fault without a message.

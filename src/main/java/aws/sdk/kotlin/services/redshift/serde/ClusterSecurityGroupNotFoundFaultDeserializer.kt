@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class ClusterSecurityGroupNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<ClusterSecurityGroupNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ClusterSecurityGroupNotFoundFault {
-        call.response
         val builder = ClusterSecurityGroupNotFoundFault.Builder()
         // A null payload means no field is parsed; correctErrors and build still run, so a fault
         // object is always returned.

@@ -29,7 +29,6 @@ fun deserializeClusterSecurityGroupQuotaExceededFaultError(builder: ClusterSecur
 
 class ClusterSecurityGroupQuotaExceededFaultDeserializer : HttpDeserializer.NonStreaming<ClusterSecurityGroupQuotaExceededFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ClusterSecurityGroupQuotaExceededFault {
-        val response = call.response
         val builder = ClusterSecurityGroupQuotaExceededFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

@@ -29,7 +29,6 @@ fun deserializeClusterSnapshotAlreadyExistsFaultError(builder: ClusterSnapshotAl
 
 class ClusterSnapshotAlreadyExistsFaultDeserializer : HttpDeserializer.NonStreaming<ClusterSnapshotAlreadyExistsFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ClusterSnapshotAlreadyExistsFault {
-        val response = call.response
         val builder = ClusterSnapshotAlreadyExistsFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

@@ -29,7 +29,6 @@ fun deserializeClusterSnapshotNotFoundFaultError(builder: ClusterSnapshotNotFoun
 
 class ClusterSnapshotNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<ClusterSnapshotNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ClusterSnapshotNotFoundFault {
-        val response = call.response
         val builder = ClusterSnapshotNotFoundFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

@@ -29,7 +29,6 @@ fun deserializeClusterSnapshotQuotaExceededFaultError(builder: ClusterSnapshotQu
 
 class ClusterSnapshotQuotaExceededFaultDeserializer : HttpDeserializer.NonStreaming<ClusterSnapshotQuotaExceededFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ClusterSnapshotQuotaExceededFault {
-        val response = call.response
         val builder = ClusterSnapshotQuotaExceededFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

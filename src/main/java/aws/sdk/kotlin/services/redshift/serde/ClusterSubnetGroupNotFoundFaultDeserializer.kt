@@ -29,7 +29,6 @@ fun deserializeClusterSubnetGroupNotFoundFaultError(builder: ClusterSubnetGroupN
 
 class ClusterSubnetGroupNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<ClusterSubnetGroupNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ClusterSubnetGroupNotFoundFault {
-        val response = call.response
         val builder = ClusterSubnetGroupNotFoundFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

@@ -29,7 +29,6 @@ fun deserializeCopyToRegionDisabledFaultError(builder: CopyToRegionDisabledFault
 
 class CopyToRegionDisabledFaultDeserializer : HttpDeserializer.NonStreaming<CopyToRegionDisabledFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CopyToRegionDisabledFault {
-        val response = call.response
         val builder = CopyToRegionDisabledFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

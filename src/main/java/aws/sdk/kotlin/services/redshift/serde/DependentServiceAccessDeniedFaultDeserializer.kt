@@ -29,7 +29,6 @@ fun deserializeDependentServiceAccessDeniedFaultError(builder: DependentServiceA
 
 class DependentServiceAccessDeniedFaultDeserializer : HttpDeserializer.NonStreaming<DependentServiceAccessDeniedFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DependentServiceAccessDeniedFault {
-        val response = call.response
         val builder = DependentServiceAccessDeniedFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

@@ -29,7 +29,6 @@ fun deserializeDependentServiceRequestThrottlingFaultError(builder: DependentSer
 
 class DependentServiceRequestThrottlingFaultDeserializer : HttpDeserializer.NonStreaming<DependentServiceRequestThrottlingFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DependentServiceRequestThrottlingFault {
-        val response = call.response
         val builder = DependentServiceRequestThrottlingFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

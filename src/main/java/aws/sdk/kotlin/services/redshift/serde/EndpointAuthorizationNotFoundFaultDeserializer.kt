@@ -29,7 +29,6 @@ fun deserializeEndpointAuthorizationNotFoundFaultError(builder: EndpointAuthoriz
 
 class EndpointAuthorizationNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<EndpointAuthorizationNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): EndpointAuthorizationNotFoundFault {
-        val response = call.response
         val builder = EndpointAuthorizationNotFoundFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

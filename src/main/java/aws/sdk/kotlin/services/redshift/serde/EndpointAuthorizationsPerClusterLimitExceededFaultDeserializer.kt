@@ -29,7 +29,6 @@ fun deserializeEndpointAuthorizationsPerClusterLimitExceededFaultError(builder: 
 
 class EndpointAuthorizationsPerClusterLimitExceededFaultDeserializer : HttpDeserializer.NonStreaming<EndpointAuthorizationsPerClusterLimitExceededFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): EndpointAuthorizationsPerClusterLimitExceededFault {
-        val response = call.response
         val builder = EndpointAuthorizationsPerClusterLimitExceededFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

@@ -29,7 +29,6 @@ fun deserializeEndpointNotFoundFaultError(builder: EndpointNotFoundFault.Builder
 
 class EndpointNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<EndpointNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): EndpointNotFoundFault {
-        val response = call.response
         val builder = EndpointNotFoundFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

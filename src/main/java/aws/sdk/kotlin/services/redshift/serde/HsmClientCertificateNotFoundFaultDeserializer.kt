@@ -29,7 +29,6 @@ fun deserializeHsmClientCertificateNotFoundFaultError(builder: HsmClientCertific
 
 class HsmClientCertificateNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<HsmClientCertificateNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): HsmClientCertificateNotFoundFault {
-        val response = call.response
         val builder = HsmClientCertificateNotFoundFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class HsmConfigurationNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<HsmConfigurationNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): HsmConfigurationNotFoundFault {
-        call.response
         val builder = HsmConfigurationNotFoundFault.Builder()
         // A null payload skips parsing, so the fault is built without any message having been
         // read.

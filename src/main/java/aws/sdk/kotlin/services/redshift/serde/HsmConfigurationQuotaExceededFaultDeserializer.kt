@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class HsmConfigurationQuotaExceededFaultDeserializer : HttpDeserializer.NonStreaming<HsmConfigurationQuotaExceededFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): HsmConfigurationQuotaExceededFault {
-        call.response
         val builder = HsmConfigurationQuotaExceededFault.Builder()
         // Without a payload nothing is parsed and the returned fault carries no message. With a
         // payload, it must be XML the error reader accepts.

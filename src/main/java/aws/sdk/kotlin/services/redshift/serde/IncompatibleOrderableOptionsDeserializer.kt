@@ -29,7 +29,6 @@ fun deserializeIncompatibleOrderableOptionsError(builder: IncompatibleOrderableO
 
 class IncompatibleOrderableOptionsDeserializer : HttpDeserializer.NonStreaming<IncompatibleOrderableOptions> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): IncompatibleOrderableOptions {
-        val response = call.response
         val builder = IncompatibleOrderableOptions.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

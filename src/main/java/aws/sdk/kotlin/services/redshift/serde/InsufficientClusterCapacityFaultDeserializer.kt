@@ -29,7 +29,6 @@ fun deserializeInsufficientClusterCapacityFaultError(builder: InsufficientCluste
 
 class InsufficientClusterCapacityFaultDeserializer : HttpDeserializer.NonStreaming<InsufficientClusterCapacityFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InsufficientClusterCapacityFault {
-        val response = call.response
         val builder = InsufficientClusterCapacityFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

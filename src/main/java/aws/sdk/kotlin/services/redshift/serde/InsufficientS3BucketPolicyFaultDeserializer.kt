@@ -29,7 +29,6 @@ fun deserializeInsufficientS3BucketPolicyFaultError(builder: InsufficientS3Bucke
 
 class InsufficientS3BucketPolicyFaultDeserializer : HttpDeserializer.NonStreaming<InsufficientS3BucketPolicyFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InsufficientS3BucketPolicyFault {
-        val response = call.response
         val builder = InsufficientS3BucketPolicyFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

@@ -29,7 +29,6 @@ fun deserializeIntegrationAlreadyExistsFaultError(builder: IntegrationAlreadyExi
 
 class IntegrationAlreadyExistsFaultDeserializer : HttpDeserializer.NonStreaming<IntegrationAlreadyExistsFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): IntegrationAlreadyExistsFault {
-        val response = call.response
         val builder = IntegrationAlreadyExistsFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

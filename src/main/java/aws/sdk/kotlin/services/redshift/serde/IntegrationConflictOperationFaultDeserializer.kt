@@ -29,7 +29,6 @@ fun deserializeIntegrationConflictOperationFaultError(builder: IntegrationConfli
 
 class IntegrationConflictOperationFaultDeserializer : HttpDeserializer.NonStreaming<IntegrationConflictOperationFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): IntegrationConflictOperationFault {
-        val response = call.response
         val builder = IntegrationConflictOperationFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

@@ -29,7 +29,6 @@ fun deserializeIntegrationConflictStateFaultError(builder: IntegrationConflictSt
 
 class IntegrationConflictStateFaultDeserializer : HttpDeserializer.NonStreaming<IntegrationConflictStateFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): IntegrationConflictStateFault {
-        val response = call.response
         val builder = IntegrationConflictStateFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

@@ -11,7 +11,6 @@ class IntegrationNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<Integ
      * message stays unset.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): IntegrationNotFoundFault {
-        val httpResponse = call.response
         val builder = IntegrationNotFoundFault.Builder()
         if (payload != null) {
             deserializeIntegrationNotFoundFaultError(builder, payload)

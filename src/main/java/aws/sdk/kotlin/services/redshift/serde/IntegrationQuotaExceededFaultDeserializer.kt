@@ -14,7 +14,6 @@ class IntegrationQuotaExceededFaultDeserializer : HttpDeserializer.NonStreaming<
      * correctErrors.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): IntegrationQuotaExceededFault {
-        val httpResponse = call.response
         val builder = IntegrationQuotaExceededFault.Builder()
         if (payload != null) {
             deserializeIntegrationQuotaExceededFaultError(builder, payload)

@@ -29,7 +29,6 @@ fun deserializeInvalidAuthenticationProfileRequestFaultError(builder: InvalidAut
 
 class InvalidAuthenticationProfileRequestFaultDeserializer : HttpDeserializer.NonStreaming<InvalidAuthenticationProfileRequestFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidAuthenticationProfileRequestFault {
-        val response = call.response
         val builder = InvalidAuthenticationProfileRequestFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

@@ -29,7 +29,6 @@ fun deserializeInvalidAuthorizationStateFaultError(builder: InvalidAuthorization
 
 class InvalidAuthorizationStateFaultDeserializer : HttpDeserializer.NonStreaming<InvalidAuthorizationStateFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidAuthorizationStateFault {
-        val response = call.response
         val builder = InvalidAuthorizationStateFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

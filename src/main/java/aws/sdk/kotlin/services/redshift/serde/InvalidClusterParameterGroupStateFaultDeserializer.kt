@@ -29,7 +29,6 @@ fun deserializeInvalidClusterParameterGroupStateFaultError(builder: InvalidClust
 
 class InvalidClusterParameterGroupStateFaultDeserializer : HttpDeserializer.NonStreaming<InvalidClusterParameterGroupStateFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidClusterParameterGroupStateFault {
-        val response = call.response
         val builder = InvalidClusterParameterGroupStateFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

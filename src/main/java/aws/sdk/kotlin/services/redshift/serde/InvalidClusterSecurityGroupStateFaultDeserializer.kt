@@ -29,7 +29,6 @@ fun deserializeInvalidClusterSecurityGroupStateFaultError(builder: InvalidCluste
 
 class InvalidClusterSecurityGroupStateFaultDeserializer : HttpDeserializer.NonStreaming<InvalidClusterSecurityGroupStateFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidClusterSecurityGroupStateFault {
-        val response = call.response
         val builder = InvalidClusterSecurityGroupStateFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

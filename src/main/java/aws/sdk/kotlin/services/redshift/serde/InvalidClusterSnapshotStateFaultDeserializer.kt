@@ -29,7 +29,6 @@ fun deserializeInvalidClusterSnapshotStateFaultError(builder: InvalidClusterSnap
 
 class InvalidClusterSnapshotStateFaultDeserializer : HttpDeserializer.NonStreaming<InvalidClusterSnapshotStateFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidClusterSnapshotStateFault {
-        val response = call.response
         val builder = InvalidClusterSnapshotStateFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

@@ -29,7 +29,6 @@ fun deserializeInvalidClusterStateFaultError(builder: InvalidClusterStateFault.B
 
 class InvalidClusterStateFaultDeserializer : HttpDeserializer.NonStreaming<InvalidClusterStateFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidClusterStateFault {
-        val response = call.response
         val builder = InvalidClusterStateFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

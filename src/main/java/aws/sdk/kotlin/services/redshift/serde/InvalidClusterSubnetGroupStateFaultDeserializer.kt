@@ -29,7 +29,6 @@ fun deserializeInvalidClusterSubnetGroupStateFaultError(builder: InvalidClusterS
 
 class InvalidClusterSubnetGroupStateFaultDeserializer : HttpDeserializer.NonStreaming<InvalidClusterSubnetGroupStateFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidClusterSubnetGroupStateFault {
-        val response = call.response
         val builder = InvalidClusterSubnetGroupStateFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

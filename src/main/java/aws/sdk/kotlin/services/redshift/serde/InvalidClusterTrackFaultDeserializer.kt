@@ -29,7 +29,6 @@ fun deserializeInvalidClusterTrackFaultError(builder: InvalidClusterTrackFault.B
 
 class InvalidClusterTrackFaultDeserializer : HttpDeserializer.NonStreaming<InvalidClusterTrackFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidClusterTrackFault {
-        val response = call.response
         val builder = InvalidClusterTrackFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

@@ -29,7 +29,6 @@ fun deserializeInvalidDataShareFaultError(builder: InvalidDataShareFault.Builder
 
 class InvalidDataShareFaultDeserializer : HttpDeserializer.NonStreaming<InvalidDataShareFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidDataShareFault {
-        val response = call.response
         val builder = InvalidDataShareFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

@@ -29,7 +29,6 @@ fun deserializeInvalidElasticIpFaultError(builder: InvalidElasticIpFault.Builder
 
 class InvalidElasticIpFaultDeserializer : HttpDeserializer.NonStreaming<InvalidElasticIpFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidElasticIpFault {
-        val response = call.response
         val builder = InvalidElasticIpFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

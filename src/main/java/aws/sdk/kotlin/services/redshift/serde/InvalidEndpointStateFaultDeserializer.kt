@@ -29,7 +29,6 @@ fun deserializeInvalidEndpointStateFaultError(builder: InvalidEndpointStateFault
 
 class InvalidEndpointStateFaultDeserializer : HttpDeserializer.NonStreaming<InvalidEndpointStateFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidEndpointStateFault {
-        val response = call.response
         val builder = InvalidEndpointStateFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

@@ -29,7 +29,6 @@ fun deserializeInvalidHsmClientCertificateStateFaultError(builder: InvalidHsmCli
 
 class InvalidHsmClientCertificateStateFaultDeserializer : HttpDeserializer.NonStreaming<InvalidHsmClientCertificateStateFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidHsmClientCertificateStateFault {
-        val response = call.response
         val builder = InvalidHsmClientCertificateStateFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

@@ -29,7 +29,6 @@ fun deserializeInvalidHsmConfigurationStateFaultError(builder: InvalidHsmConfigu
 
 class InvalidHsmConfigurationStateFaultDeserializer : HttpDeserializer.NonStreaming<InvalidHsmConfigurationStateFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidHsmConfigurationStateFault {
-        val response = call.response
         val builder = InvalidHsmConfigurationStateFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

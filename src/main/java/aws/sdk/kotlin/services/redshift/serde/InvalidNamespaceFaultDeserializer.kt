@@ -29,7 +29,6 @@ fun deserializeInvalidNamespaceFaultError(builder: InvalidNamespaceFault.Builder
 
 class InvalidNamespaceFaultDeserializer : HttpDeserializer.NonStreaming<InvalidNamespaceFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidNamespaceFault {
-        val response = call.response
         val builder = InvalidNamespaceFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

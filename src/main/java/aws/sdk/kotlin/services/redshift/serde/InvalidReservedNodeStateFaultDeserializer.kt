@@ -29,7 +29,6 @@ fun deserializeInvalidReservedNodeStateFaultError(builder: InvalidReservedNodeSt
 
 class InvalidReservedNodeStateFaultDeserializer : HttpDeserializer.NonStreaming<InvalidReservedNodeStateFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidReservedNodeStateFault {
-        val response = call.response
         val builder = InvalidReservedNodeStateFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

@@ -29,7 +29,6 @@ fun deserializeInvalidRestoreFaultError(builder: InvalidRestoreFault.Builder, pa
 
 class InvalidRestoreFaultDeserializer : HttpDeserializer.NonStreaming<InvalidRestoreFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidRestoreFault {
-        val response = call.response
         val builder = InvalidRestoreFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

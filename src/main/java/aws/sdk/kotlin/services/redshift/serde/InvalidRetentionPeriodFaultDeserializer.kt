@@ -29,7 +29,6 @@ fun deserializeInvalidRetentionPeriodFaultError(builder: InvalidRetentionPeriodF
 
 class InvalidRetentionPeriodFaultDeserializer : HttpDeserializer.NonStreaming<InvalidRetentionPeriodFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidRetentionPeriodFault {
-        val response = call.response
         val builder = InvalidRetentionPeriodFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

@@ -29,7 +29,6 @@ fun deserializeInvalidS3BucketNameFaultError(builder: InvalidS3BucketNameFault.B
 
 class InvalidS3BucketNameFaultDeserializer : HttpDeserializer.NonStreaming<InvalidS3BucketNameFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidS3BucketNameFault {
-        val response = call.response
         val builder = InvalidS3BucketNameFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

@@ -29,7 +29,6 @@ fun deserializeInvalidS3KeyPrefixFaultError(builder: InvalidS3KeyPrefixFault.Bui
 
 class InvalidS3KeyPrefixFaultDeserializer : HttpDeserializer.NonStreaming<InvalidS3KeyPrefixFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidS3KeyPrefixFault {
-        val response = call.response
         val builder = InvalidS3KeyPrefixFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

@@ -29,7 +29,6 @@ fun deserializeInvalidScheduleFaultError(builder: InvalidScheduleFault.Builder, 
 
 class InvalidScheduleFaultDeserializer : HttpDeserializer.NonStreaming<InvalidScheduleFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidScheduleFault {
-        val response = call.response
         val builder = InvalidScheduleFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

@@ -29,7 +29,6 @@ fun deserializeInvalidScheduledActionFaultError(builder: InvalidScheduledActionF
 
 class InvalidScheduledActionFaultDeserializer : HttpDeserializer.NonStreaming<InvalidScheduledActionFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidScheduledActionFault {
-        val response = call.response
         val builder = InvalidScheduledActionFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

@@ -29,7 +29,6 @@ fun deserializeInvalidSubnetError(builder: InvalidSubnet.Builder, payload: ByteA
 
 class InvalidSubnetDeserializer : HttpDeserializer.NonStreaming<InvalidSubnet> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidSubnet {
-        val response = call.response
         val builder = InvalidSubnet.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

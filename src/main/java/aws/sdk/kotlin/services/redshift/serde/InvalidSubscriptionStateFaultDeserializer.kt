@@ -29,7 +29,6 @@ fun deserializeInvalidSubscriptionStateFaultError(builder: InvalidSubscriptionSt
 
 class InvalidSubscriptionStateFaultDeserializer : HttpDeserializer.NonStreaming<InvalidSubscriptionStateFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidSubscriptionStateFault {
-        val response = call.response
         val builder = InvalidSubscriptionStateFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

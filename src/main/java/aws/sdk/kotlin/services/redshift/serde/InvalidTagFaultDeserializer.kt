@@ -29,7 +29,6 @@ fun deserializeInvalidTagFaultError(builder: InvalidTagFault.Builder, payload: B
 
 class InvalidTagFaultDeserializer : HttpDeserializer.NonStreaming<InvalidTagFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidTagFault {
-        val response = call.response
         val builder = InvalidTagFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

@@ -29,7 +29,6 @@ fun deserializeInvalidUsageLimitFaultError(builder: InvalidUsageLimitFault.Build
 
 class InvalidUsageLimitFaultDeserializer : HttpDeserializer.NonStreaming<InvalidUsageLimitFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidUsageLimitFault {
-        val response = call.response
         val builder = InvalidUsageLimitFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

@@ -29,7 +29,6 @@ fun deserializeInvalidVpcNetworkStateFaultError(builder: InvalidVpcNetworkStateF
 
 class InvalidVpcNetworkStateFaultDeserializer : HttpDeserializer.NonStreaming<InvalidVpcNetworkStateFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidVpcNetworkStateFault {
-        val response = call.response
         val builder = InvalidVpcNetworkStateFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

@@ -29,7 +29,6 @@ fun deserializeNumberOfNodesPerClusterLimitExceededFaultError(builder: NumberOfN
 
 class NumberOfNodesPerClusterLimitExceededFaultDeserializer : HttpDeserializer.NonStreaming<NumberOfNodesPerClusterLimitExceededFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): NumberOfNodesPerClusterLimitExceededFault {
-        val response = call.response
         val builder = NumberOfNodesPerClusterLimitExceededFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

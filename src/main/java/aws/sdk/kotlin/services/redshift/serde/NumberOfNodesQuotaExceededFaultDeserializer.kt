@@ -29,7 +29,6 @@ fun deserializeNumberOfNodesQuotaExceededFaultError(builder: NumberOfNodesQuotaE
 
 class NumberOfNodesQuotaExceededFaultDeserializer : HttpDeserializer.NonStreaming<NumberOfNodesQuotaExceededFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): NumberOfNodesQuotaExceededFault {
-        val response = call.response
         val builder = NumberOfNodesQuotaExceededFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

@@ -29,7 +29,6 @@ fun deserializeQev2IdcApplicationNotExistsFaultError(builder: Qev2IdcApplication
 
 class Qev2IdcApplicationNotExistsFaultDeserializer : HttpDeserializer.NonStreaming<Qev2IdcApplicationNotExistsFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Qev2IdcApplicationNotExistsFault {
-        val response = call.response
         val builder = Qev2IdcApplicationNotExistsFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

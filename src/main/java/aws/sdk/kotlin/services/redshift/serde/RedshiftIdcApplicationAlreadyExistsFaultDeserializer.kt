@@ -10,7 +10,6 @@ class RedshiftIdcApplicationAlreadyExistsFaultDeserializer : HttpDeserializer.No
      * A null payload yields a fault with no fields set. Only the body is read here.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): RedshiftIdcApplicationAlreadyExistsFault {
-        val response = call.response
 
         val builder = RedshiftIdcApplicationAlreadyExistsFault.Builder()
 

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class RedshiftIdcApplicationNotExistsFaultDeserializer : HttpDeserializer.NonStreaming<RedshiftIdcApplicationNotExistsFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): RedshiftIdcApplicationNotExistsFault {
-        call.response
         val builder = RedshiftIdcApplicationNotExistsFault.Builder()
         // With no payload the fault is still built, with message left unset.
         if (payload != null) {

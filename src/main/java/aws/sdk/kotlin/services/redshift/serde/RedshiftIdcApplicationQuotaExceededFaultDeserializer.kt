@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class RedshiftIdcApplicationQuotaExceededFaultDeserializer : HttpDeserializer.NonStreaming<RedshiftIdcApplicationQuotaExceededFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): RedshiftIdcApplicationQuotaExceededFault {
-        call.response
         val builder = RedshiftIdcApplicationQuotaExceededFault.Builder()
         // An absent payload still yields a fault object, only without a message.
         if (payload != null) {

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class RedshiftInvalidParameterFaultDeserializer : HttpDeserializer.NonStreaming<RedshiftInvalidParameterFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): RedshiftInvalidParameterFault {
-        call.response
         val builder = RedshiftInvalidParameterFault.Builder()
         // A null payload still builds a fault; message stays unset.
         if (payload != null) {

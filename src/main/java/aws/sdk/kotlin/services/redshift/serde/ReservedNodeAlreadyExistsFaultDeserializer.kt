@@ -29,7 +29,6 @@ fun deserializeReservedNodeAlreadyExistsFaultError(builder: ReservedNodeAlreadyE
 
 class ReservedNodeAlreadyExistsFaultDeserializer : HttpDeserializer.NonStreaming<ReservedNodeAlreadyExistsFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ReservedNodeAlreadyExistsFault {
-        val response = call.response
         val builder = ReservedNodeAlreadyExistsFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

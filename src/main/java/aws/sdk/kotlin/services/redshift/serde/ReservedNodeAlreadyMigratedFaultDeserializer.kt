@@ -29,7 +29,6 @@ fun deserializeReservedNodeAlreadyMigratedFaultError(builder: ReservedNodeAlread
 
 class ReservedNodeAlreadyMigratedFaultDeserializer : HttpDeserializer.NonStreaming<ReservedNodeAlreadyMigratedFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ReservedNodeAlreadyMigratedFault {
-        val response = call.response
         val builder = ReservedNodeAlreadyMigratedFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class ReservedNodeExchangeNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<ReservedNodeExchangeNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ReservedNodeExchangeNotFoundFault {
-        val response = call.response
         val builder = ReservedNodeExchangeNotFoundFault.Builder()
         // A null payload skips parsing, but a fault is still built and returned, with its message
         // left unset.

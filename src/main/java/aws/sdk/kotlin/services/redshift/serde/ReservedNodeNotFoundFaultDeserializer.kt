@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class ReservedNodeNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<ReservedNodeNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ReservedNodeNotFoundFault {
-        val response = call.response
         val builder = ReservedNodeNotFoundFault.Builder()
         // With no payload, parsing is skipped, and the fault is still built and returned with
         // unset fields.

@@ -11,7 +11,6 @@ public class ReservedNodeOfferingNotFoundFaultDeserializer : HttpDeserializer.No
      * on both paths before build.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ReservedNodeOfferingNotFoundFault {
-        val response = call.response
         val builder = ReservedNodeOfferingNotFoundFault.Builder()
         if (payload != null) {
             deserializeReservedNodeOfferingNotFoundFaultError(builder, payload)

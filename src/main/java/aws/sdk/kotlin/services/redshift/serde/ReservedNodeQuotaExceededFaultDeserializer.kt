@@ -11,7 +11,6 @@ public class ReservedNodeQuotaExceededFaultDeserializer : HttpDeserializer.NonSt
      * runs first.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ReservedNodeQuotaExceededFault {
-        val response = call.response
         val builder = ReservedNodeQuotaExceededFault.Builder()
         if (payload != null) {
             deserializeReservedNodeQuotaExceededFaultError(builder, payload)

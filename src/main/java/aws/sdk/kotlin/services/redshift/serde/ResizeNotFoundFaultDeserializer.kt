@@ -13,7 +13,6 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
  */
 public class ResizeNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<ResizeNotFoundFault> {
     public override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ResizeNotFoundFault {
-        val httpResponse = call.response
         val builder = ResizeNotFoundFault.Builder()
         // With a null payload, no body fields are read, but a fault is still built and returned.
         if (payload != null) {

@@ -29,7 +29,6 @@ fun deserializeResourceNotFoundFaultError(builder: ResourceNotFoundFault.Builder
 
 class ResourceNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<ResourceNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ResourceNotFoundFault {
-        val response = call.response
         val builder = ResourceNotFoundFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

@@ -12,7 +12,6 @@ internal class ScheduleDefinitionTypeUnsupportedFaultDeserializer : HttpDeserial
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ScheduleDefinitionTypeUnsupportedFault {
         val builder = ScheduleDefinitionTypeUnsupportedFault.Builder()
-        val response = call.response
 
         // The error body is optional, so the message is parsed only when bytes are present.
         if (payload != null) {

@@ -11,7 +11,6 @@ internal class ScheduledActionAlreadyExistsFaultDeserializer : HttpDeserializer.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ScheduledActionAlreadyExistsFault {
         val builder = ScheduledActionAlreadyExistsFault.Builder()
-        val response = call.response
 
         if (payload != null) {
             deserializeScheduledActionAlreadyExistsFaultError(builder, payload)

@@ -10,7 +10,6 @@ class ScheduledActionQuotaExceededFaultDeserializer : HttpDeserializer.NonStream
      * A null payload still yields a fault, with message left unset.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ScheduledActionQuotaExceededFault {
-        val response = call.response
         val builder = ScheduledActionQuotaExceededFault.Builder()
         if (payload != null) {
             deserializeScheduledActionQuotaExceededFaultError(builder, payload)

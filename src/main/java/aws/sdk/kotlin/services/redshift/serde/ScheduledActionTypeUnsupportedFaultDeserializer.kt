@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class ScheduledActionTypeUnsupportedFaultDeserializer : HttpDeserializer.NonStreaming<ScheduledActionTypeUnsupportedFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ScheduledActionTypeUnsupportedFault {
-        val response = call.response
         val builder = ScheduledActionTypeUnsupportedFault.Builder()
 
         // A null payload skips parsing, so the fault has no message.

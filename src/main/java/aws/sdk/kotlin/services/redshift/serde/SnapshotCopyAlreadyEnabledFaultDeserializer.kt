@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class SnapshotCopyAlreadyEnabledFaultDeserializer : HttpDeserializer.NonStreaming<SnapshotCopyAlreadyEnabledFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): SnapshotCopyAlreadyEnabledFault {
-        val response = call.response
         val builder = SnapshotCopyAlreadyEnabledFault.Builder()
         // A missing body still yields a fault with message unset. correctErrors runs in both cases
         // before build.

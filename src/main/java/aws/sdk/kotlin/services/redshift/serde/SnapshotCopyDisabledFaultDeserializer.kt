@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class SnapshotCopyDisabledFaultDeserializer : HttpDeserializer.NonStreaming<SnapshotCopyDisabledFault> {
     public override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): SnapshotCopyDisabledFault {
-        val response = call.response
         val builder = SnapshotCopyDisabledFault.Builder()
         // A missing body leaves the builder untouched, but correctErrors and build still run, so a
         // fault is returned with no parsed message.

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class SnapshotCopyGrantAlreadyExistsFaultDeserializer : HttpDeserializer.NonStreaming<SnapshotCopyGrantAlreadyExistsFault> {
     public override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): SnapshotCopyGrantAlreadyExistsFault {
-        val response = call.response
         val builder = SnapshotCopyGrantAlreadyExistsFault.Builder()
         // With a null payload nothing is parsed. The fresh builder still goes through
         // correctErrors before build, the same path as a parsed body.

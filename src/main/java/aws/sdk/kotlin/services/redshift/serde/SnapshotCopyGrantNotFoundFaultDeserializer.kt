@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class SnapshotCopyGrantNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<SnapshotCopyGrantNotFoundFault> {
     public override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): SnapshotCopyGrantNotFoundFault {
-        val response = call.response
         val builder = SnapshotCopyGrantNotFoundFault.Builder()
         // A null payload skips parsing entirely. correctErrors and build still run on the empty
         // builder, so a fault is always returned.

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class SnapshotCopyGrantQuotaExceededFaultDeserializer : HttpDeserializer.NonStreaming<SnapshotCopyGrantQuotaExceededFault> {
     public override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): SnapshotCopyGrantQuotaExceededFault {
-        val response = call.response
         val builder = SnapshotCopyGrantQuotaExceededFault.Builder()
         // When no body arrived, the builder keeps its defaults. correctErrors is applied before
         // build either way, so both paths end the same.

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class SnapshotScheduleAlreadyExistsFaultDeserializer : HttpDeserializer.NonStreaming<SnapshotScheduleAlreadyExistsFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): SnapshotScheduleAlreadyExistsFault {
-        val response = call.response
         val builder = SnapshotScheduleAlreadyExistsFault.Builder()
 
         // With no payload, the body is not parsed and the fault is built from an empty builder.

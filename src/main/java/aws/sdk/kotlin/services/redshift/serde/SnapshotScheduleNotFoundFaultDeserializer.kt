@@ -11,7 +11,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 internal class SnapshotScheduleNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<SnapshotScheduleNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): SnapshotScheduleNotFoundFault {
-        call.response
         val builder = SnapshotScheduleNotFoundFault.Builder()
         if (payload != null) {
             deserializeSnapshotScheduleNotFoundFaultError(builder, payload)

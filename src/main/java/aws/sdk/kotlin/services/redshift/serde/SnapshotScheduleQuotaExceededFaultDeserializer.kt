@@ -11,7 +11,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 internal class SnapshotScheduleQuotaExceededFaultDeserializer : HttpDeserializer.NonStreaming<SnapshotScheduleQuotaExceededFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): SnapshotScheduleQuotaExceededFault {
-        call.response
         val builder = SnapshotScheduleQuotaExceededFault.Builder()
         if (payload != null) {
             deserializeSnapshotScheduleQuotaExceededFaultError(builder, payload)

@@ -11,7 +11,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 internal class SnapshotScheduleUpdateInProgressFaultDeserializer : HttpDeserializer.NonStreaming<SnapshotScheduleUpdateInProgressFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): SnapshotScheduleUpdateInProgressFault {
-        call.response
         val builder = SnapshotScheduleUpdateInProgressFault.Builder()
         if (payload != null) {
             deserializeSnapshotScheduleUpdateInProgressFaultError(builder, payload)

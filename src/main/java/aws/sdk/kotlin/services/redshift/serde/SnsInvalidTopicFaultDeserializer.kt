@@ -11,7 +11,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 internal class SnsInvalidTopicFaultDeserializer : HttpDeserializer.NonStreaming<SnsInvalidTopicFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): SnsInvalidTopicFault {
-        call.response
         val builder = SnsInvalidTopicFault.Builder()
         if (payload != null) {
             deserializeSnsInvalidTopicFaultError(builder, payload)

@@ -14,7 +14,6 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
  */
 internal class SnsNoAuthorizationFaultDeserializer : HttpDeserializer.NonStreaming<SnsNoAuthorizationFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): SnsNoAuthorizationFault {
-        call.response
         val builder = SnsNoAuthorizationFault.Builder()
         if (payload != null) {
             deserializeSnsNoAuthorizationFaultError(builder, payload)

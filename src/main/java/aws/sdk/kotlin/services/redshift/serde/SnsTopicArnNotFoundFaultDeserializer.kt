@@ -29,7 +29,6 @@ fun deserializeSnsTopicArnNotFoundFaultError(builder: SnsTopicArnNotFoundFault.B
 
 class SnsTopicArnNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<SnsTopicArnNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): SnsTopicArnNotFoundFault {
-        val response = call.response
         val builder = SnsTopicArnNotFoundFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

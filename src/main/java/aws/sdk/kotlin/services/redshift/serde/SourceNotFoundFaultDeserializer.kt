@@ -29,7 +29,6 @@ fun deserializeSourceNotFoundFaultError(builder: SourceNotFoundFault.Builder, pa
 
 class SourceNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<SourceNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): SourceNotFoundFault {
-        val response = call.response
         val builder = SourceNotFoundFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

@@ -29,7 +29,6 @@ fun deserializeSubscriptionCategoryNotFoundFaultError(builder: SubscriptionCateg
 
 class SubscriptionCategoryNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<SubscriptionCategoryNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): SubscriptionCategoryNotFoundFault {
-        val response = call.response
         val builder = SubscriptionCategoryNotFoundFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

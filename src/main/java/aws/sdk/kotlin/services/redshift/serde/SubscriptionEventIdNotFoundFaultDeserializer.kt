@@ -29,7 +29,6 @@ fun deserializeSubscriptionEventIdNotFoundFaultError(builder: SubscriptionEventI
 
 class SubscriptionEventIdNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<SubscriptionEventIdNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): SubscriptionEventIdNotFoundFault {
-        val response = call.response
         val builder = SubscriptionEventIdNotFoundFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

@@ -29,7 +29,6 @@ fun deserializeSubscriptionNotFoundFaultError(builder: SubscriptionNotFoundFault
 
 class SubscriptionNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<SubscriptionNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): SubscriptionNotFoundFault {
-        val response = call.response
         val builder = SubscriptionNotFoundFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

@@ -29,7 +29,6 @@ fun deserializeSubscriptionSeverityNotFoundFaultError(builder: SubscriptionSever
 
 class SubscriptionSeverityNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<SubscriptionSeverityNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): SubscriptionSeverityNotFoundFault {
-        val response = call.response
         val builder = SubscriptionSeverityNotFoundFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

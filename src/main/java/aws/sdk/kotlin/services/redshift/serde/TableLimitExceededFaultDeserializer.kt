@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 class TableLimitExceededFaultDeserializer : HttpDeserializer.NonStreaming<TableLimitExceededFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TableLimitExceededFault {
-        val response = call.response
         val builder = TableLimitExceededFault.Builder()
         // When there is no body, nothing is read and the fault is built without a message.
         if (payload != null) {

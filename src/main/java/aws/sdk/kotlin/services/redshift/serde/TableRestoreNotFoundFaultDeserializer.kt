@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 class TableRestoreNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<TableRestoreNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TableRestoreNotFoundFault {
-        val response = call.response
         val builder = TableRestoreNotFoundFault.Builder()
         // A null payload skips parsing entirely, and the fault is still returned, with no message.
         if (payload != null) {

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class TagLimitExceededFaultDeserializer : HttpDeserializer.NonStreaming<TagLimitExceededFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TagLimitExceededFault {
-        val response = call.response
         val builder = TagLimitExceededFault.Builder()
         // A null body skips parsing altogether; the fault is then built without a message instead
         // of raising an error.

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class UnauthorizedOperationDeserializer : HttpDeserializer.NonStreaming<UnauthorizedOperation> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UnauthorizedOperation {
-        val response = call.response
         val builder = UnauthorizedOperation.Builder()
         // With no body, parsing is skipped and the error is built with its message unset rather
         // than failing.

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class UnauthorizedPartnerIntegrationFaultDeserializer : HttpDeserializer.NonStreaming<UnauthorizedPartnerIntegrationFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UnauthorizedPartnerIntegrationFault {
-        val response = call.response
         val builder = UnauthorizedPartnerIntegrationFault.Builder()
         // A null body skips parsing, leaving the message unset; the fault is still built rather
         // than an error raised.

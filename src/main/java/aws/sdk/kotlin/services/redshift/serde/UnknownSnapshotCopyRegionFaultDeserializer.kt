@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class UnknownSnapshotCopyRegionFaultDeserializer : HttpDeserializer.NonStreaming<UnknownSnapshotCopyRegionFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UnknownSnapshotCopyRegionFault {
-        val response = call.response
         val builder = UnknownSnapshotCopyRegionFault.Builder()
         // A null payload skips parsing, so a fault with no message is still built and returned
         // instead of failing here.

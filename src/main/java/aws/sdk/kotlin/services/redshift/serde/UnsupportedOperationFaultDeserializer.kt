@@ -11,7 +11,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 public class UnsupportedOperationFaultDeserializer : HttpDeserializer.NonStreaming<UnsupportedOperationFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UnsupportedOperationFault {
-        val response = call.response
         val builder = UnsupportedOperationFault.Builder()
         if (payload != null) {
             deserializeUnsupportedOperationFaultError(builder, payload)

@@ -11,7 +11,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 public class UnsupportedOptionFaultDeserializer : HttpDeserializer.NonStreaming<UnsupportedOptionFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UnsupportedOptionFault {
-        val response = call.response
         val builder = UnsupportedOptionFault.Builder()
         if (payload != null) {
             deserializeUnsupportedOptionFaultError(builder, payload)

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class UsageLimitAlreadyExistsFaultDeserializer : HttpDeserializer.NonStreaming<UsageLimitAlreadyExistsFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UsageLimitAlreadyExistsFault {
-        val response = call.response
         val builder = UsageLimitAlreadyExistsFault.Builder()
         // A null payload leaves every member unset, but a fault is still built and returned.
         payload?.let { deserializeUsageLimitAlreadyExistsFaultError(builder, it) }

@@ -13,7 +13,6 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
  */
 internal class UsageLimitNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<UsageLimitNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UsageLimitNotFoundFault {
-        val response = call.response
         val builder = UsageLimitNotFoundFault.Builder()
 
         if (payload != null) {
