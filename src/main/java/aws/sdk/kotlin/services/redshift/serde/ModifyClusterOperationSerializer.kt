@@ -130,7 +130,7 @@ internal fun serializeModifyClusterOperationBody(context: ExecutionContext, inpu
         // is emitted under the member name given by FormUrlCollectionName
         // (ClusterSecurityGroupName) beneath the ClusterSecurityGroups key. A null list writes
         // nothing, while a non-null empty list still reaches listField.
-        if (input.clusterSecurityGroups != null) { listField(clusterSecurityGroupsDescriptor, ModifyClusterOperationSerializerSerializeModifyClusterOperationBodyClosure1x7(input)) }
+        if (input.clusterSecurityGroups != null) { listField(clusterSecurityGroupsDescriptor, ModifyClusterClusterSecurityGroupsSerializer(input)) }
         input.clusterType?.let { field(clusterTypeDescriptor, it) }
         input.clusterVersion?.let { field(clusterVersionDescriptor, it) }
         input.elasticIp?.let { field(elasticIpDescriptor, it) }
@@ -155,7 +155,7 @@ internal fun serializeModifyClusterOperationBody(context: ExecutionContext, inpu
         input.preferredMaintenanceWindow?.let { field(preferredMaintenanceWindowDescriptor, it) }
         input.publiclyAccessible?.let { field(publiclyAccessibleDescriptor, it) }
         // Same list handling as ClusterSecurityGroups, with elements named VpcSecurityGroupId.
-        if (input.vpcSecurityGroupIds != null) { listField(vpcSecurityGroupIdsDescriptor, ModifyClusterOperationSerializerSerializeModifyClusterOperationBodyClosure1x30(input)) }
+        if (input.vpcSecurityGroupIds != null) { listField(vpcSecurityGroupIdsDescriptor, ModifyClusterVpcSecurityGroupIdsSerializer(input)) }
     }
 
     // Called after serializeStruct returns so the struct is complete before the bytes are taken.

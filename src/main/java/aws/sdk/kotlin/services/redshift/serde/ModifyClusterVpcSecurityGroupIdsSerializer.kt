@@ -6,10 +6,10 @@ import aws.smithy.kotlin.runtime.serde.ListSerializer
 /**
  * Writes each VPC security group id as one list entry; a null list writes nothing.
  */
-internal class ModifyClusterOperationSerializerSerializeModifyClusterOperationBodyClosure1x30(private val input: ModifyClusterRequest) : Function1<ListSerializer, Unit> {
+internal class ModifyClusterVpcSecurityGroupIdsSerializer(private val input: ModifyClusterRequest) : Function1<ListSerializer, Unit> {
     override fun invoke(listField: ListSerializer) {
-        input.vpcSecurityGroupIds?.forEach { el0 ->
-            listField.serializeString(el0)
+        input.vpcSecurityGroupIds?.forEach { el ->
+            listField.serializeString(el)
         }
     }
 }

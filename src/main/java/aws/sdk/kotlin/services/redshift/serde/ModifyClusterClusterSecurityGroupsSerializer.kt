@@ -6,10 +6,10 @@ import aws.smithy.kotlin.runtime.serde.ListSerializer
 /**
  * Writes each cluster security group name as one list entry; a null list writes nothing.
  */
-internal class ModifyClusterOperationSerializerSerializeModifyClusterOperationBodyClosure1x7(private val input: ModifyClusterRequest) : Function1<ListSerializer, Unit> {
+internal class ModifyClusterClusterSecurityGroupsSerializer(private val input: ModifyClusterRequest) : Function1<ListSerializer, Unit> {
     override fun invoke(listField: ListSerializer) {
-        input.clusterSecurityGroups?.forEach { el0 ->
-            listField.serializeString(el0)
+        input.clusterSecurityGroups?.forEach { el ->
+            listField.serializeString(el)
         }
     }
 }
