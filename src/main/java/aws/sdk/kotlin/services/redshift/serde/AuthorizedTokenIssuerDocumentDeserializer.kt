@@ -8,14 +8,14 @@ import aws.smithy.kotlin.runtime.serde.xml.tryData
 internal fun deserializeAuthorizedTokenIssuerDocument(reader: XmlTagReader): AuthorizedTokenIssuer {
     val builder = AuthorizedTokenIssuer.Builder()
     while (true) {
-        val curr0 = reader.nextTag() ?: break
-        when (curr0.tagName) {
-            "TrustedTokenIssuerArn" -> builder.trustedTokenIssuerArn = curr0.tryData()
+        val curr = reader.nextTag() ?: break
+        when (curr.tagName) {
+            "TrustedTokenIssuerArn" -> builder.trustedTokenIssuerArn = curr.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
-            "AuthorizedAudiencesList" -> builder.authorizedAudiencesList = deserializeAuthorizedAudienceListShape(curr0)
+            "AuthorizedAudiencesList" -> builder.authorizedAudiencesList = deserializeAuthorizedAudienceListShape(curr)
         }
 
-        curr0.drop()
+        curr.drop()
     }
 
     builder.correctErrors()

@@ -12,15 +12,15 @@ import aws.smithy.kotlin.runtime.serde.xml.tryData
 internal fun deserializeClusterIamRoleDocument(reader: XmlTagReader): ClusterIamRole {
     val builder = ClusterIamRole.Builder()
     while (true) {
-        val curr1 = reader.nextTag() ?: break
-        when (curr1.tagName) {
-            "IamRoleArn" -> builder.iamRoleArn = curr1.tryData()
+        val curr = reader.nextTag() ?: break
+        when (curr.tagName) {
+            "IamRoleArn" -> builder.iamRoleArn = curr.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
-            "ApplyStatus" -> builder.applyStatus = curr1.tryData()
+            "ApplyStatus" -> builder.applyStatus = curr.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
         }
         // Drop every child, matched or not, so the next nextTag call moves to a sibling.
-        curr1.drop()
+        curr.drop()
     }
 
     builder.correctErrors()

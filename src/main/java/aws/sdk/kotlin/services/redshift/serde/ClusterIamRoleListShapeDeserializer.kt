@@ -6,14 +6,14 @@ import aws.smithy.kotlin.runtime.serde.xml.XmlTagReader
 internal fun deserializeClusterIamRoleListShape(reader: XmlTagReader): List<ClusterIamRole> {
     val result = mutableListOf<ClusterIamRole>()
     while (true) {
-        val curr1 = reader.nextTag() ?: break
+        val curr = reader.nextTag() ?: break
         // Only ClusterIamRole children become entries. Other tags are skipped, and no children
         // yields an empty list.
-        if (curr1.tagName == "ClusterIamRole") {
-            val el = deserializeClusterIamRoleDocument(curr1)
+        if (curr.tagName == "ClusterIamRole") {
+            val el = deserializeClusterIamRoleDocument(curr)
             result.add(el)
         }
-        curr1.drop()
+        curr.drop()
     }
 
     return result

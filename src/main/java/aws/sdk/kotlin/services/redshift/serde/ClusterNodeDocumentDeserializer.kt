@@ -12,17 +12,17 @@ import aws.smithy.kotlin.runtime.serde.xml.tryData
 internal fun deserializeClusterNodeDocument(reader: XmlTagReader): ClusterNode {
     val builder = ClusterNode.Builder()
     while (true) {
-        val curr1 = reader.nextTag() ?: break
-        when (curr1.tagName) {
-            "PrivateIPAddress" -> builder.privateIpAddress = curr1.tryData()
+        val curr = reader.nextTag() ?: break
+        when (curr.tagName) {
+            "PrivateIPAddress" -> builder.privateIpAddress = curr.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
-            "PublicIPAddress" -> builder.publicIpAddress = curr1.tryData()
+            "PublicIPAddress" -> builder.publicIpAddress = curr.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
-            "NodeRole" -> builder.nodeRole = curr1.tryData()
+            "NodeRole" -> builder.nodeRole = curr.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
         }
         // Drop even unmatched tags so the loop keeps advancing.
-        curr1.drop()
+        curr.drop()
     }
 
     builder.correctErrors()

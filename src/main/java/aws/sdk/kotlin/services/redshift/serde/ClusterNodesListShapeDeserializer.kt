@@ -6,14 +6,14 @@ import aws.smithy.kotlin.runtime.serde.xml.XmlTagReader
 internal fun deserializeClusterNodesListShape(reader: XmlTagReader): List<ClusterNode> {
     val result = mutableListOf<ClusterNode>()
     while (true) {
-        val curr1 = reader.nextTag() ?: break
+        val curr = reader.nextTag() ?: break
         // Items are wrapped in member tags rather than ClusterNode tags, and anything else is
         // skipped.
-        if (curr1.tagName == "member") {
-            val el = deserializeClusterNodeDocument(curr1)
+        if (curr.tagName == "member") {
+            val el = deserializeClusterNodeDocument(curr)
             result.add(el)
         }
-        curr1.drop()
+        curr.drop()
     }
 
     return result

@@ -10,14 +10,14 @@ import aws.smithy.kotlin.runtime.serde.xml.tryData
 internal fun deserializeConnectDocument(reader: XmlTagReader): Connect {
     val builder = Connect.Builder()
     while (true) {
-        val curr0 = reader.nextTag() ?: break
-        when (curr0.tagName) {
-            "Authorization" -> builder.authorization = curr0.tryData()
+        val curr = reader.nextTag() ?: break
+        when (curr.tagName) {
+            "Authorization" -> builder.authorization = curr.tryData()
                 .parse { ServiceAuthorization.fromValue(it) }
                 .getOrDeserializeErr { "expected (enum: `com.amazonaws.redshift#ServiceAuthorization`)" }
         }
 
-        curr0.drop()
+        curr.drop()
     }
 
     builder.correctErrors()
