@@ -10,12 +10,12 @@ import aws.smithy.kotlin.runtime.serde.xml.XmlTagReader
 fun deserializeClusterParameterStatusListShape(reader: XmlTagReader): List<ClusterParameterStatus> {
     val result = mutableListOf<ClusterParameterStatus>()
     while (true) {
-        val el0 = reader.nextTag() ?: break
-        if (el0.tagName == "member") {
-            val col1 = deserializeClusterParameterStatusDocument(el0)
-            result.add(col1)
+        val curr = reader.nextTag() ?: break
+        if (curr.tagName == "member") {
+            val el = deserializeClusterParameterStatusDocument(curr)
+            result.add(el)
         }
-        el0.drop()
+        curr.drop()
     }
     return result 
 }

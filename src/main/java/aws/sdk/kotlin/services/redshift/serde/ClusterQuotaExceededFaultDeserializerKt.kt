@@ -10,12 +10,12 @@ fun deserializeClusterQuotaExceededFaultError(builder: ClusterQuotaExceededFault
     // Tags are read from the reader returned by unwrapWrappedXmlErrorResponse, not from root.
     val errReader = root.unwrapWrappedXmlErrorResponse()
     while (true) {
-        val el0 = errReader.nextTag() ?: break
+        val curr = errReader.nextTag() ?: break
         when {
             // Only "message" is read; a repeated one overwrites the earlier value, and unreadable
             // text throws with the cause attached.
-            el0.tagName == "message" -> builder.message = el0.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#ExceptionMessage`)", it) }
+            curr.tagName == "message" -> builder.message = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#ExceptionMessage`)", it) }
         }
-        el0.drop()
+        curr.drop()
     }
 }

@@ -11,12 +11,12 @@ fun deserializeClusterSecurityGroupAlreadyExistsFaultError(builder: ClusterSecur
     while (true) {
         // Iterates the children of the unwrapped error element; unknown tag names fall through the
         // when and are dropped.
-        val el0 = errReader.nextTag() ?: break
+        val curr = errReader.nextTag() ?: break
         when {
             // Matching is case-sensitive, so only "message" fills the field; failed text throws
             // DeserializationException.
-            el0.tagName == "message" -> builder.message = el0.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#ExceptionMessage`)", it) }
+            curr.tagName == "message" -> builder.message = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#ExceptionMessage`)", it) }
         }
-        el0.drop()
+        curr.drop()
     }
 }

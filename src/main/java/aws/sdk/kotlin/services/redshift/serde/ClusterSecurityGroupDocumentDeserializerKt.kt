@@ -12,17 +12,17 @@ import aws.smithy.kotlin.runtime.serde.xml.tryData
 fun deserializeClusterSecurityGroupDocument(reader: XmlTagReader): ClusterSecurityGroup {
     val builder = ClusterSecurityGroup.Builder()
     while (true) {
-        val el0 = reader.nextTag() ?: break
+        val curr = reader.nextTag() ?: break
         when {
-            el0.tagName == "ClusterSecurityGroupName" -> builder.clusterSecurityGroupName = el0.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
-            el0.tagName == "IPRanges" -> builder.ipRanges = deserializeIPRangeListShape(el0)
-            el0.tagName == "EC2SecurityGroups" -> builder.ec2SecurityGroups = deserializeEC2SecurityGroupListShape(el0)
-            el0.tagName == "Description" -> builder.description = el0.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
-            el0.tagName == "Tags" -> builder.tags = deserializeTagListShape(el0)
+            curr.tagName == "ClusterSecurityGroupName" -> builder.clusterSecurityGroupName = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
+            curr.tagName == "IPRanges" -> builder.ipRanges = deserializeIPRangeListShape(curr)
+            curr.tagName == "EC2SecurityGroups" -> builder.ec2SecurityGroups = deserializeEC2SecurityGroupListShape(curr)
+            curr.tagName == "Description" -> builder.description = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
+            curr.tagName == "Tags" -> builder.tags = deserializeTagListShape(curr)
         }
         // Runs after every child, including after the nested list readers, so the next nextTag
         // starts at the following sibling.
-        el0.drop()
+        curr.drop()
     }
     builder.correctErrors()
     return builder.build()

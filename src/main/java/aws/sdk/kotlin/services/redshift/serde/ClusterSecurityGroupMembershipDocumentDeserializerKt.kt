@@ -12,12 +12,12 @@ import aws.smithy.kotlin.runtime.serde.xml.tryData
 fun deserializeClusterSecurityGroupMembershipDocument(reader: XmlTagReader): ClusterSecurityGroupMembership {
     val builder = ClusterSecurityGroupMembership.Builder()
     while (true) {
-        val el0 = reader.nextTag() ?: break
+        val curr = reader.nextTag() ?: break
         when {
-            el0.tagName == "ClusterSecurityGroupName" -> builder.clusterSecurityGroupName = el0.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
-            el0.tagName == "Status" -> builder.status = el0.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
+            curr.tagName == "ClusterSecurityGroupName" -> builder.clusterSecurityGroupName = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
+            curr.tagName == "Status" -> builder.status = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
         }
-        el0.drop()
+        curr.drop()
     }
     // Runs once after the loop, so it sees every field that was read, or none for an empty
     // element.

@@ -11,12 +11,12 @@ fun deserializeClusterSecurityGroupNotFoundFaultError(builder: ClusterSecurityGr
     // are not read.
     val errReader = root.unwrapWrappedXmlErrorResponse()
     while (true) {
-        val el0 = errReader.nextTag() ?: break
+        val curr = errReader.nextTag() ?: break
         when {
             // The last "message" tag wins; text that cannot be read throws, wrapping the original
             // cause.
-            el0.tagName == "message" -> builder.message = el0.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#ExceptionMessage`)", it) }
+            curr.tagName == "message" -> builder.message = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#ExceptionMessage`)", it) }
         }
-        el0.drop()
+        curr.drop()
     }
 }
