@@ -35,8 +35,8 @@ internal fun serializeAuthorizeEndpointAccessOperationBody(context: ExecutionCon
         input.vpcIds?.let { listField(VPCIDS_DESCRIPTOR) {
                 // Elements are written in list order, so the service sees them in the same order
                 // as the input.
-                for (el0 in it) {
-                    serializeString(el0)
+                for (el in it) {
+                    serializeString(el)
                 }
             }
         }

@@ -13,8 +13,8 @@ internal fun deserializeCertificateAssociationListShape(reader: XmlTagReader): L
                 // skipped.
                 when (curr.tagName) {
                     "CertificateAssociation" -> {
-                        val el0 = deserializeCertificateAssociationDocument(curr)
-                        deserialized.add(el0)
+                        val el = deserializeCertificateAssociationDocument(curr)
+                        deserialized.add(el)
                     }
                 }
                 curr.drop()

@@ -13,8 +13,8 @@ internal fun deserializeClusterDbRevisionsListShape(reader: XmlTagReader): List<
                 // is an empty list.
                 when (curr.tagName) {
                     "ClusterDbRevision" -> {
-                        val el0 = deserializeClusterDbRevisionDocument(curr)
-                        deserialized.add(el0)
+                        val el = deserializeClusterDbRevisionDocument(curr)
+                        deserialized.add(el)
                     }
                 }
                 curr.drop()

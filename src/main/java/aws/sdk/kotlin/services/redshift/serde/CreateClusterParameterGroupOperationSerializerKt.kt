@@ -41,10 +41,10 @@ internal fun serializeCreateClusterParameterGroupOperationBody(context: Executio
         // A null tag list writes no Tags field at all.
         if (input.tags != null) {
             listField(TAGS_DESCRIPTOR) {
-                for (el0 in input.tags) {
+                for (el in input.tags) {
                     // Each tag is written through serializeTagDocument, so its field layout is
                     // defined there.
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeTagDocument))
+                    serializeSdkSerializable(asSdkSerializable(el, ::serializeTagDocument))
                 }
             }
         }

@@ -30,8 +30,8 @@ internal fun serializeCreateClusterSecurityGroupOperationBody(context: Execution
         input.description?.let { field(DESCRIPTION_DESCRIPTOR, it) }
         input.tags?.let { tags ->
             listField(TAGS_DESCRIPTOR) {
-                for (el0 in tags) {
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeTagDocument))
+                for (el in tags) {
+                    serializeSdkSerializable(asSdkSerializable(el, ::serializeTagDocument))
                 }
             }
         }
