@@ -21,8 +21,7 @@ internal fun throwDeleteRedshiftIdcApplicationError(
     val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
         // A null payload counts as unparsable and ends up in the catch below.
-        val payload2 = payload ?: error("unable to parse error from empty response")
-        val data = payload2
+        val data = payload ?: error("unable to parse error from empty response")
 
         parseAwsQueryErrorResponse(data)
     } catch (ex: Exception) {
