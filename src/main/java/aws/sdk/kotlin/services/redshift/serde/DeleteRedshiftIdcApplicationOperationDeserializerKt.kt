@@ -27,9 +27,9 @@ internal fun throwDeleteRedshiftIdcApplicationError(
     } catch (ex: Exception) {
         // Any parse failure is rethrown as a RedshiftException that keeps the cause. Its metadata
         // gets no error details.
-        val ex2 = RedshiftException("Failed to parse response as 'awsQuery' error", ex)
-        ex2.setAseErrorMetadata(wrappedCall.response, null)
-        throw ex2
+        val e = RedshiftException("Failed to parse response as 'awsQuery' error", ex)
+        e.setAseErrorMetadata(wrappedCall.response, null)
+        throw e
     }
 
     when (errorDetails.code) {
