@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 class AuthenticationProfileAlreadyExistsFaultDeserializer : HttpDeserializer.NonStreaming<AuthenticationProfileAlreadyExistsFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AuthenticationProfileAlreadyExistsFault {
-        val response = call.response
         val builder = AuthenticationProfileAlreadyExistsFault.Builder()
         // With no payload the fault is still built, with its message left unset.
         if (payload != null) {

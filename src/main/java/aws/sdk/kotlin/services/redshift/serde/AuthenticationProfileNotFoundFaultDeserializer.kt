@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 class AuthenticationProfileNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<AuthenticationProfileNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AuthenticationProfileNotFoundFault {
-        val response = call.response
         val builder = AuthenticationProfileNotFoundFault.Builder()
         // With no payload the fault is still built, with its message left unset.
         if (payload != null) {
