@@ -16,14 +16,14 @@ fun deserializeHsmClientCertificateNotFoundFaultError(builder: HsmClientCertific
     val root = xmlTagReader(payload)
     val errReader = unwrapWrappedXmlErrorResponse(root)
     do {
-        val t0 = errReader.nextTag()
+        val curr = errReader.nextTag()
             ?: break
         when {
-            t0.tagName == "message" -> builder.message = t0.tryData()
+            curr.tagName == "message" -> builder.message = curr.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#ExceptionMessage`)", it) }
         }
 
-        t0.drop()
+        curr.drop()
     } while (true)
 }
 
