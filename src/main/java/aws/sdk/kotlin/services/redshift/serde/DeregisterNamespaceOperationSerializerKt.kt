@@ -28,8 +28,8 @@ internal fun serializeDeregisterNamespaceOperationBody(context: ExecutionContext
         // A null list is omitted entirely, while an empty list still goes through listField.
         input.consumerIdentifiers?.let {
             listField(ConsumerIdentifiersDesc) {
-                for (el0 in it) {
-                    serializeString(el0)
+                for (el in it) {
+                    serializeString(el)
                 }
             }
         }

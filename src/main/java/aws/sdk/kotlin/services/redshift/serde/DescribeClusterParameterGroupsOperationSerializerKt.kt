@@ -43,15 +43,15 @@ internal fun serializeDescribeClusterParameterGroupsOperationBody(context: Execu
         // Elements are written in iteration order, so their indexes follow the list's order.
         input.tagKeys?.let {
     listField(TAGKEYS_DESCRIPTOR) {
-        for(el0 in it) {
-            serializeString(el0)
+        for(el in it) {
+            serializeString(el)
         }
     }
 }
         input.tagValues?.let {
     listField(TAGVALUES_DESCRIPTOR) {
-        for(el0 in it) {
-            serializeString(el0)
+        for(el in it) {
+            serializeString(el)
         }
     }
 }

@@ -37,15 +37,15 @@ internal fun serializeDescribeClusterSecurityGroupsOperationBody(context: Execut
         input.maxRecords?.let { field(MAXRECORDS_DESCRIPTOR, it) }
         input.tagKeys?.let {
             listField(TAGKEYS_DESCRIPTOR) {
-                for (el0 in it) {
-                    serializeString(el0)
+                for (el in it) {
+                    serializeString(el)
                 }
             }
         }
         input.tagValues?.let {
             listField(TAGVALUES_DESCRIPTOR) {
-                for (el0 in it) {
-                    serializeString(el0)
+                for (el in it) {
+                    serializeString(el)
                 }
             }
         }

@@ -73,15 +73,15 @@ internal fun serializeDescribeClusterSubnetGroupsOperationBody(context: Executio
         // null one.
         input.tagKeys?.let {
             listField(TAGKEYS_DESCRIPTOR) {
-                for (el0 in it) {
-                    serializeString(el0)
+                for (el in it) {
+                    serializeString(el)
                 }
             }
         }
         input.tagValues?.let {
             listField(TAGVALUES_DESCRIPTOR) {
-                for (el0 in it) {
-                    serializeString(el0)
+                for (el in it) {
+                    serializeString(el)
                 }
             }
         }

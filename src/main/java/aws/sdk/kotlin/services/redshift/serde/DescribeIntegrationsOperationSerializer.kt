@@ -40,8 +40,8 @@ private fun serializeDescribeIntegrationsOperationBody(context: ExecutionContext
     // A null filter list is omitted; a non-null empty list still opens the list field.
     if (input.filters != null) {
         OBJ_1.listField(FILTERS_DESCRIPTOR) {
-            for (item0 in input.filters) {
-                serializeSdkSerializable(asSdkSerializable(item0, ::serializeDescribeIntegrationsFilterDocument))
+            for (el in input.filters) {
+                serializeSdkSerializable(asSdkSerializable(el, ::serializeDescribeIntegrationsFilterDocument))
             }
         }
     }

@@ -41,8 +41,8 @@ internal fun serializeDescribeNodeConfigurationOptionsOperationBody(context: Exe
         input.clusterIdentifier?.let { field(CLUSTERIDENTIFIER_DESCRIPTOR, it) }
         input.filters?.let { filters ->
             listField(FILTERS_DESCRIPTOR) {
-                for (el0 in filters) {
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeNodeConfigurationOptionsFilterDocument))
+                for (el in filters) {
+                    serializeSdkSerializable(asSdkSerializable(el, ::serializeNodeConfigurationOptionsFilterDocument))
                 }
             }
         }

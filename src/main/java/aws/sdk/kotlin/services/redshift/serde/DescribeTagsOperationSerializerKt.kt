@@ -37,12 +37,12 @@ internal fun serializeDescribeTagsOperationBody(context: ExecutionContext, input
         input.resourceType?.let { field(RESOURCETYPE_DESCRIPTOR, it) }
         input.tagKeys?.let { keys ->
             listField(TAGKEYS_DESCRIPTOR) {
-                for (el0 in keys) serializeString(el0)
+                for (el in keys) serializeString(el)
             }
         }
         input.tagValues?.let { values ->
             listField(TAGVALUES_DESCRIPTOR) {
-                for (el0 in values) serializeString(el0)
+                for (el in values) serializeString(el)
             }
         }
     }

@@ -34,8 +34,8 @@ internal fun serializeDisableLoggingOperationBody(context: ExecutionContext, inp
         // Each export is written as a plain string, in list order.
         input.logExports?.let { attr ->
             listField(LOGEXPORTS_DESCRIPTOR) {
-                for (el0 in attr) {
-                    serializeString(el0)
+                for (el in attr) {
+                    serializeString(el)
                 }
             }
         }

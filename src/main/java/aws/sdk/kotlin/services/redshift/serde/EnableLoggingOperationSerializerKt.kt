@@ -33,8 +33,8 @@ internal fun serializeEnableLoggingOperationBody(context: ExecutionContext, inpu
         input.logDestinationType?.let { field(LOGDESTINATIONTYPE_DESCRIPTOR, it.value) }
         input.logExports?.let { exports ->
             listField(LOGEXPORTS_DESCRIPTOR) {
-                for (el0 in exports) {
-                    serializeString(el0)
+                for (el in exports) {
+                    serializeString(el)
                 }
             }
         }
