@@ -32,9 +32,9 @@ internal fun serializeDisableLoggingOperationBody(context: ExecutionContext, inp
         input.clusterIdentifier?.let { field(CLUSTERIDENTIFIER_DESCRIPTOR, it) }
         input.logDestinationType?.let { field(LOGDESTINATIONTYPE_DESCRIPTOR, it.value) }
         // Each export is written as a plain string, in list order.
-        input.logExports?.let { attr ->
+        input.logExports?.let { exports ->
             listField(LOGEXPORTS_DESCRIPTOR) {
-                for (el in attr) {
+                for (el in exports) {
                     serializeString(el)
                 }
             }
