@@ -20,7 +20,7 @@ internal fun throwDescribeClusterTracksError(context: ExecutionContext, call: Ht
     // body that was parsed here.
     val payloadCall = call.copy(response = payloadResponse)
 
-    val restXmlErr = try {
+    val errorDetails = try {
         // A null payload is sent through the catch below, so it ends as a RedshiftException with
         // response metadata but no parsed code.
         if (payload == null) error("unable to parse error from empty response")
@@ -34,13 +34,13 @@ internal fun throwDescribeClusterTracksError(context: ExecutionContext, call: Ht
 
     // Any code not matched here falls back to a generic RedshiftException that keeps the service
     // message.
-    val ex = when (restXmlErr.code) {
+    val ex = when (errorDetails.code) {
         "InvalidClusterTrack" -> InvalidClusterTrackFaultDeserializer().deserialize(context, payloadCall, payload)
         "UnauthorizedOperation" -> UnauthorizedOperationDeserializer().deserialize(context, payloadCall, payload)
 
-        else -> RedshiftException(restXmlErr.message)
+        else -> RedshiftException(errorDetails.message)
     }
-    setAseErrorMetadata(ex, payloadResponse, restXmlErr)
+    setAseErrorMetadata(ex, payloadResponse, errorDetails)
     throw ex
 }
 

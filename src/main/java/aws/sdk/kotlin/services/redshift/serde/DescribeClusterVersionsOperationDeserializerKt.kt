@@ -17,7 +17,7 @@ internal fun throwDescribeClusterVersionsError(context: ExecutionContext, call: 
     // was parsed here.
     val payloadCall = call.copy(response = payloadResponse)
 
-    val restXmlErr = try {
+    val errorDetails = try {
         // A null payload is sent through the catch below, so it ends as a RedshiftException with
         // response metadata but no parsed code.
         if (payload == null) error("unable to parse error from empty response")
@@ -31,11 +31,11 @@ internal fun throwDescribeClusterVersionsError(context: ExecutionContext, call: 
 
     // No service-specific codes are listed, so every parsed error becomes a generic
     // RedshiftException carrying the service message.
-    val ex = when (restXmlErr.code) {
+    val ex = when (errorDetails.code) {
 
-        else -> RedshiftException(restXmlErr.message)
+        else -> RedshiftException(errorDetails.message)
     }
-    setAseErrorMetadata(ex, payloadResponse, restXmlErr)
+    setAseErrorMetadata(ex, payloadResponse, errorDetails)
     throw ex
 }
 
