@@ -27,12 +27,12 @@ internal fun serializeDescribeDataSharesOperationBody(context: ExecutionContext,
             field(MARKER_DESCRIPTOR)
             field(MAXRECORDS_DESCRIPTOR)
         }
-        val obj = serializer.beginStruct(OBJ_DESCRIPTOR)
+        val struct = serializer.beginStruct(OBJ_DESCRIPTOR)
             // Null inputs are left out entirely rather than sent empty. For example, maxRecords =
             // 20 with nothing else set sends only Action, Version and MaxRecords.
-            input.dataShareArn?.let { obj.field(DATASHAREARN_DESCRIPTOR, it) }
-            input.marker?.let { obj.field(MARKER_DESCRIPTOR, it) }
-            input.maxRecords?.let { obj.field(MAXRECORDS_DESCRIPTOR, it) }
-        obj.endStruct()
+            input.dataShareArn?.let { struct.field(DATASHAREARN_DESCRIPTOR, it) }
+            input.marker?.let { struct.field(MARKER_DESCRIPTOR, it) }
+            input.maxRecords?.let { struct.field(MAXRECORDS_DESCRIPTOR, it) }
+        struct.endStruct()
     return serializer.toByteArray()
 }

@@ -36,10 +36,10 @@ private fun serializeDescribeIntegrationsOperationBody(context: ExecutionContext
         field(MARKER_DESCRIPTOR)
         field(MAXRECORDS_DESCRIPTOR)
     }
-    val OBJ_1 = serializer.beginStruct(OBJ_DESCRIPTOR)
+    val struct = serializer.beginStruct(OBJ_DESCRIPTOR)
     // A null filter list is omitted; a non-null empty list still opens the list field.
     if (input.filters != null) {
-        OBJ_1.listField(FILTERS_DESCRIPTOR) {
+        struct.listField(FILTERS_DESCRIPTOR) {
             for (el in input.filters) {
                 serializeSdkSerializable(asSdkSerializable(el, ::serializeDescribeIntegrationsFilterDocument))
             }
@@ -47,16 +47,16 @@ private fun serializeDescribeIntegrationsOperationBody(context: ExecutionContext
     }
     // Null optional fields are left out of the body entirely, not sent as empty values.
     input.integrationArn?.let {
-        OBJ_1.field(INTEGRATIONARN_DESCRIPTOR, it)
+        struct.field(INTEGRATIONARN_DESCRIPTOR, it)
     }
     input.marker?.let {
-        OBJ_1.field(MARKER_DESCRIPTOR, it)
+        struct.field(MARKER_DESCRIPTOR, it)
     }
     input.maxRecords?.let {
-        OBJ_1.field(MAXRECORDS_DESCRIPTOR, it)
+        struct.field(MAXRECORDS_DESCRIPTOR, it)
     }
     // The struct must be closed before the bytes are read.
-    OBJ_1.endStruct()
+    struct.endStruct()
     return serializer.toByteArray()
 }
 
