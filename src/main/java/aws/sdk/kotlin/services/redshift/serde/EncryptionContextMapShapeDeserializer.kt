@@ -11,23 +11,23 @@ import aws.smithy.kotlin.runtime.serde.xml.tryData
 internal fun deserializeEncryptionContextMapShape(reader: XmlTagReader): Map<String, String> {
     val result = mutableMapOf<String, String>()
     while (true) {
-        val curr1 = reader.nextTag() ?: break
-        if (curr1.tagName == "entry") {
+        val curr = reader.nextTag() ?: break
+        if (curr.tagName == "entry") {
             var key: String? = null
             var value: String? = null
             while (true) {
-                val curr2 = curr1.nextTag() ?: break
-                when (curr2.tagName) {
-                    "key" -> key = curr2.tryData()
+                val tag = curr.nextTag() ?: break
+                when (tag.tagName) {
+                    "key" -> key = tag.tryData()
                         .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
-                    "value" -> value = curr2.tryData()
+                    "value" -> value = tag.tryData()
                         .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
                 }
-                curr2.drop()
+                tag.drop()
             }
             if (key != null) result[key] = value ?: ""
         }
-        curr1.drop()
+        curr.drop()
     }
 
     return result
