@@ -10,8 +10,8 @@ fun deserializeEligibleTracksToUpdateListShape(reader: XmlTagReader) : List<Upda
         // Only UpdateTarget members are collected; other tags are skipped, and an empty parent
         // yields an empty list.
         if (tag.tagName == "UpdateTarget") {
-            val d = deserializeUpdateTargetDocument(tag)
-            col.add(d)
+            val el = deserializeUpdateTargetDocument(tag)
+            col.add(el)
         }
         tag.drop()
     }
