@@ -15,7 +15,6 @@ class DependentServiceUnavailableFaultDeserializer : HttpDeserializer.NonStreami
         call: HttpCall,
         payload: ByteArray?,
     ): DependentServiceUnavailableFault {
-        val response = call.response
         val builder = DependentServiceUnavailableFault.Builder()
         // A null payload leaves the builder empty, so the fault is still built, just without a
         // message.
