@@ -28,19 +28,19 @@ internal fun throwDescribeClusterSecurityGroupsError(context: ExecutionContext, 
     }
     // Codes without a specific fault type fall back to a plain RedshiftException carrying the
     // service's message.
-    val cause = when (errorDetails.code) {
+    val ex = when (errorDetails.code) {
         "ClusterSecurityGroupNotFound" -> ClusterSecurityGroupNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
         "InvalidTagFault" -> InvalidTagFaultDeserializer().deserialize(context, wrappedCall, payload)
         else -> RedshiftException(errorDetails.message)
     }
-    setAseErrorMetadata(cause, wrappedResponse, errorDetails)
-    throw cause
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
 }
 
 internal fun deserializeDescribeClusterSecurityGroupsOperationBody(builder: DescribeClusterSecurityGroupsResponse.Builder, payload: ByteArray) {
-    val declaration = xmlTagReader(payload)
+    val root = xmlTagReader(payload)
     // Skips the outer response and result wrappers so the loop sees only the result's children.
-    val reader = unwrapAwsQueryResponse(declaration, "DescribeClusterSecurityGroups")
+    val reader = unwrapAwsQueryResponse(root, "DescribeClusterSecurityGroups")
 
     while (true) {
         val curr = reader.nextTag() ?: break
