@@ -18,7 +18,7 @@ internal fun serializeGetReservedNodeExchangeConfigurationOptionsOperationBody(c
     val markerDesc = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("Marker"))
     val maxRecordsDesc = SdkFieldDescriptor(SerialKind.Integer, FormUrlSerialName("MaxRecords"))
     val snapshotIdentifierDesc = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("SnapshotIdentifier"))
-    val objectDescriptorBuilder = SdkObjectDescriptor.build {
+    val objectDescriptor = SdkObjectDescriptor.build {
         trait(FormUrlSerialName("GetReservedNodeExchangeConfigurationOptionsInputMessage"))
         // Action and Version are written on every call whatever the input, so even a request with
         // no fields set produces a non-empty body.
@@ -30,7 +30,7 @@ internal fun serializeGetReservedNodeExchangeConfigurationOptionsOperationBody(c
         field(maxRecordsDesc)
         field(snapshotIdentifierDesc)
     }
-    encoder.beginStruct(objectDescriptorBuilder).apply {
+    encoder.beginStruct(objectDescriptor).apply {
         // Null inputs are left out entirely rather than sent as empty values. For example, with
         // only ClusterIdentifier set to c1, the body holds the Action and Version pairs plus
         // ClusterIdentifier=c1.
