@@ -57,10 +57,10 @@ internal fun throwDisableLoggingError(context: ExecutionContext, call: HttpCall,
 internal fun deserializeDisableLoggingOperationBody(builder: DisableLoggingResponse.Builder, payload: ByteArray) {
     val reader = xmlTagReader(payload)
     // Fields are read from inside the awsQuery wrapper for the DisableLogging operation.
-    val rootDecoder = unwrapAwsQueryResponse(reader, "DisableLogging")
+    val unwrapped = unwrapAwsQueryResponse(reader, "DisableLogging")
     // Tags may come in any order. The loop ends when nextTag returns null.
     while (true) {
-        when (val curr = rootDecoder.nextTag()) {
+        when (val curr = unwrapped.nextTag()) {
             null -> break
             else -> {
                 // Unrecognized tag names are ignored. A value that fails to parse, such as a

@@ -52,10 +52,10 @@ internal fun deserializeGetReservedNodeExchangeConfigurationOptionsOperationBody
     val reader = xmlTagReader(payload)
     // The result fields sit inside a wrapper element named after the operation, so reading starts
     // inside that wrapper.
-    val rootDecoder = reader.unwrapAwsQueryResponse("GetReservedNodeExchangeConfigurationOptions")
+    val unwrapped = reader.unwrapAwsQueryResponse("GetReservedNodeExchangeConfigurationOptions")
     while (true) {
         // A null tag marks the end of the wrapper and ends the loop.
-        val tag = rootDecoder.nextTag() ?: break
+        val tag = unwrapped.nextTag() ?: break
         when (tag.tagName) {
             "Marker" -> builder.marker = tag.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.redshift#String`)" }
             "ReservedNodeConfigurationOptionList" -> builder.reservedNodeConfigurationOptionList = deserializeReservedNodeConfigurationOptionListShape(tag)
