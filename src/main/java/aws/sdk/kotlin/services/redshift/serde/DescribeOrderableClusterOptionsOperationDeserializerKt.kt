@@ -32,7 +32,7 @@ internal fun throwDescribeOrderableClusterOptionsError(context: ExecutionContext
 
     // No modeled error codes exist for this operation, so every code falls through to a generic
     // RedshiftException carrying the server message.
-    val ex = when (val prefixedErrorCode = parsedDetails.code) {
+    val ex = when (parsedDetails.code) {
         else -> RedshiftException(parsedDetails.message)
     }
     // Attaching both the response and the parsed details lets callers read the error code and

@@ -29,7 +29,7 @@ internal fun throwDescribePartnersError(context: ExecutionContext, call: HttpCal
 
     // Known codes map to their modeled fault types, each built from the same wrapped call and
     // payload; any other code gives a generic RedshiftException.
-    val ex = when (val prefixedErrorCode = parsedDetails.code) {
+    val ex = when (parsedDetails.code) {
         "ClusterNotFound" -> ClusterNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
         "UnauthorizedPartnerIntegration" -> UnauthorizedPartnerIntegrationFaultDeserializer().deserialize(context, wrappedCall, payload)
         "UnsupportedOperation" -> UnsupportedOperationFaultDeserializer().deserialize(context, wrappedCall, payload)
