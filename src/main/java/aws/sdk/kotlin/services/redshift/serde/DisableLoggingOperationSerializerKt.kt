@@ -32,10 +32,10 @@ internal fun serializeDisableLoggingOperationBody(context: ExecutionContext, inp
         input.clusterIdentifier?.let { field(CLUSTERIDENTIFIER_DESCRIPTOR, it) }
         input.logDestinationType?.let { field(LOGDESTINATIONTYPE_DESCRIPTOR, it.value) }
         // Each export is written as a plain string, in list order.
-        input.logExports?.let { attr ->
+        input.logExports?.let { exports ->
             listField(LOGEXPORTS_DESCRIPTOR) {
-                for (el0 in attr) {
-                    serializeString(el0)
+                for (el in exports) {
+                    serializeString(el)
                 }
             }
         }
