@@ -13,14 +13,14 @@ import aws.smithy.kotlin.runtime.serde.xml.tryData
 public fun deserializeLogTypeListShape(reader: XmlTagReader): List<String> {
     val result = mutableListOf<String>()
     while (true) {
-        val t0 = reader.nextTag() ?: break
-        when (t0.tagName) {
+        val tag = reader.nextTag() ?: break
+        when (tag.tagName) {
             "member" -> {
-                val el0 = t0.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.redshift#String`)" }
-                result.add(el0)
+                val el = tag.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.redshift#String`)" }
+                result.add(el)
             }
         }
-        t0.drop()
+        tag.drop()
     }
     return result
 }

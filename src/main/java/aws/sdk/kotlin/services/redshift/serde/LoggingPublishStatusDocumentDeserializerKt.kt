@@ -12,11 +12,11 @@ import aws.smithy.kotlin.runtime.serde.xml.XmlTagReader
 public fun deserializeLoggingPublishStatusDocument(reader: XmlTagReader): LoggingPublishStatus {
     val builder = LoggingPublishStatus.Builder()
     while (true) {
-        val t0 = reader.nextTag() ?: break
-        when (t0.tagName) {
-            "S3Tables" -> builder.s3Tables = deserializeS3TablePublishStatusDocument(t0)
+        val tag = reader.nextTag() ?: break
+        when (tag.tagName) {
+            "S3Tables" -> builder.s3Tables = deserializeS3TablePublishStatusDocument(tag)
         }
-        t0.drop()
+        tag.drop()
     }
     builder.correctErrors()
     return builder.build()

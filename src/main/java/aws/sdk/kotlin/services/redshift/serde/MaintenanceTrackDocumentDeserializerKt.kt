@@ -14,14 +14,14 @@ import aws.smithy.kotlin.runtime.serde.xml.tryData
 public fun deserializeMaintenanceTrackDocument(reader: XmlTagReader): MaintenanceTrack {
     val builder = MaintenanceTrack.Builder()
     while (true) {
-        val t0 = reader.nextTag() ?: break
-        when (t0.tagName) {
-            "DatabaseVersion" -> builder.databaseVersion = t0.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.redshift#String`)" }
-            "MaintenanceTrackName" -> builder.maintenanceTrackName = t0.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.redshift#String`)" }
-            "UpdateTargets" -> builder.updateTargets = deserializeEligibleTracksToUpdateListShape(t0)
+        val tag = reader.nextTag() ?: break
+        when (tag.tagName) {
+            "DatabaseVersion" -> builder.databaseVersion = tag.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.redshift#String`)" }
+            "MaintenanceTrackName" -> builder.maintenanceTrackName = tag.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.redshift#String`)" }
+            "UpdateTargets" -> builder.updateTargets = deserializeEligibleTracksToUpdateListShape(tag)
             else -> {}
         }
-        t0.drop()
+        tag.drop()
     }
     builder.correctErrors()
     return builder.build()
