@@ -6,12 +6,12 @@ import aws.smithy.kotlin.runtime.serde.xml.XmlTagReader
 internal fun deserializePartnerIntegrationInfoListShape(reader: XmlTagReader): List<PartnerIntegrationInfo> {
     val result = mutableListOf<PartnerIntegrationInfo>()
     while (true) {
-        val curr1 = reader.nextTag() ?: break
-        if (curr1.tagName == "PartnerIntegrationInfo") {
-            val el = deserializePartnerIntegrationInfoDocument(curr1)
+        val curr = reader.nextTag() ?: break
+        if (curr.tagName == "PartnerIntegrationInfo") {
+            val el = deserializePartnerIntegrationInfoDocument(curr)
             result.add(el)
         }
-        curr1.drop()
+        curr.drop()
     }
 
     return result

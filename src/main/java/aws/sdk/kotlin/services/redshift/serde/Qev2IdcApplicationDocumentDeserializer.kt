@@ -8,17 +8,17 @@ import aws.smithy.kotlin.runtime.serde.xml.tryData
 internal fun deserializeQev2IdcApplicationDocument(reader: XmlTagReader): Qev2IdcApplication {
     val builder = Qev2IdcApplication.Builder()
     while (true) {
-        val curr0 = reader.nextTag() ?: break
-        when (curr0.tagName) {
-            "Qev2IdcApplicationArn" -> builder.qev2IdcApplicationArn = curr0.tryData()
+        val curr = reader.nextTag() ?: break
+        when (curr.tagName) {
+            "Qev2IdcApplicationArn" -> builder.qev2IdcApplicationArn = curr.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
-            "IdcInstanceArn" -> builder.idcInstanceArn = curr0.tryData()
+            "IdcInstanceArn" -> builder.idcInstanceArn = curr.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
-            "IdcManagedApplicationArn" -> builder.idcManagedApplicationArn = curr0.tryData()
+            "IdcManagedApplicationArn" -> builder.idcManagedApplicationArn = curr.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
         }
 
-        curr0.drop()
+        curr.drop()
     }
 
     builder.correctErrors()

@@ -6,12 +6,12 @@ import aws.smithy.kotlin.runtime.serde.xml.XmlTagReader
 internal fun deserializeQev2IdcApplicationListShape(reader: XmlTagReader): List<Qev2IdcApplication> {
     val result = mutableListOf<Qev2IdcApplication>()
     while (true) {
-        val curr1 = reader.nextTag() ?: break
-        if (curr1.tagName == "member") {
-            val el = deserializeQev2IdcApplicationDocument(curr1)
+        val curr = reader.nextTag() ?: break
+        if (curr.tagName == "member") {
+            val el = deserializeQev2IdcApplicationDocument(curr)
             result.add(el)
         }
-        curr1.drop()
+        curr.drop()
     }
 
     return result
