@@ -29,8 +29,8 @@ internal fun serializeModifyClusterIamRolesOperationBody(context: ExecutionConte
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         input.addIamRoles?.let { roles ->
             listField(ADDIAMROLES_DESCRIPTOR) {
-                for (el0 in roles) {
-                    serializeString(el0)
+                for (el in roles) {
+                    serializeString(el)
                 }
             }
         }
@@ -38,8 +38,8 @@ internal fun serializeModifyClusterIamRolesOperationBody(context: ExecutionConte
         input.defaultIamRoleArn?.let { field(DEFAULTIAMROLEARN_DESCRIPTOR, it) }
         input.removeIamRoles?.let { roles ->
             listField(REMOVEIAMROLES_DESCRIPTOR) {
-                for (el0 in roles) {
-                    serializeString(el0)
+                for (el in roles) {
+                    serializeString(el)
                 }
             }
         }

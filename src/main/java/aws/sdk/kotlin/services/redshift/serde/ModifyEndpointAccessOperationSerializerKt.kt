@@ -26,8 +26,8 @@ internal fun serializeModifyEndpointAccessOperationBody(context: ExecutionContex
         input.endpointName?.let { field(ENDPOINTNAME_DESCRIPTOR, it) }
         input.vpcSecurityGroupIds?.let { ids ->
             listField(VPCSECURITYGROUPIDS_DESCRIPTOR) {
-                for (el0 in ids) {
-                    serializeString(el0)
+                for (el in ids) {
+                    serializeString(el)
                 }
             }
         }

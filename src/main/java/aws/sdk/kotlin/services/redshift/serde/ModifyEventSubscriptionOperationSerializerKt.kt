@@ -36,14 +36,14 @@ internal fun serializeModifyEventSubscriptionOperationBody(context: ExecutionCon
         input.enabled?.let { field(ENABLED_DESCRIPTOR, it) }
         input.eventCategories?.let { items ->
             listField(EVENTCATEGORIES_DESCRIPTOR) {
-                for (el0 in items) serializeString(el0)
+                for (el in items) serializeString(el)
             }
         }
         input.severity?.let { field(SEVERITY_DESCRIPTOR, it) }
         input.snsTopicArn?.let { field(SNSTOPICARN_DESCRIPTOR, it) }
         input.sourceIds?.let { items ->
             listField(SOURCEIDS_DESCRIPTOR) {
-                for (el0 in items) serializeString(el0)
+                for (el in items) serializeString(el)
             }
         }
         input.sourceType?.let { field(SOURCETYPE_DESCRIPTOR, it) }

@@ -63,8 +63,8 @@ internal fun serializeModifySnapshotScheduleOperationBody(context: ExecutionCont
         // A null list writes no field at all, while an empty list still goes through listField.
         if (input.scheduleDefinitions != null) {
             listField(SCHEDULEDEFINITIONS_DESCRIPTOR) {
-                for (item0 in input.scheduleDefinitions!!) {
-                    serializeString(item0)
+                for (el in input.scheduleDefinitions!!) {
+                    serializeString(el)
                 }
             }
         }

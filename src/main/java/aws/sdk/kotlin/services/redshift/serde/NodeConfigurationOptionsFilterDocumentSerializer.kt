@@ -31,8 +31,8 @@ fun serializeNodeConfigurationOptionsFilterDocument(serializer: Serializer, inpu
         // A null list is omitted entirely, and no Value keys are written.
         if (input.values != null) {
             listField(VALUES_DESCRIPTOR) {
-                for(el0 in input.values) {
-                    serializeString(el0)
+                for(el in input.values) {
+                    serializeString(el)
                 }
             }
         }

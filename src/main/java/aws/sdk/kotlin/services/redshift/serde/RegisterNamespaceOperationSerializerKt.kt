@@ -29,8 +29,8 @@ internal fun serializeRegisterNamespaceOperationBody(context: ExecutionContext, 
     // A null list is left out entirely, while an empty list still goes through listField.
     if (input.consumerIdentifiers != null) {
         struct.listField(CONSUMERIDENTIFIERS_DESCRIPTOR) {
-            for (el0 in input.consumerIdentifiers) {
-                serializeString(el0)
+            for (el in input.consumerIdentifiers) {
+                serializeString(el)
             }
         }
     }
