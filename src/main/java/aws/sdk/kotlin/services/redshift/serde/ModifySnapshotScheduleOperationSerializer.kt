@@ -63,7 +63,7 @@ internal fun serializeModifySnapshotScheduleOperationBody(context: ExecutionCont
         // A null list writes no field at all, while an empty list still goes through listField.
         if (input.scheduleDefinitions != null) {
             listField(SCHEDULEDEFINITIONS_DESCRIPTOR) {
-                for (el in input.scheduleDefinitions!!) {
+                for (el in input.scheduleDefinitions) {
                     serializeString(el)
                 }
             }
