@@ -18,8 +18,8 @@ internal fun deserializeRedshiftIdcApplicationNotExistsFaultError(builder: Redsh
         when (tag.tagName) {
             "message" -> {
                 // Text that cannot be read fails the whole parse instead of leaving message unset.
-                val variable = tag.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#ExceptionMessage`)", it) }
-                builder.message = variable
+                val message = tag.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#ExceptionMessage`)", it) }
+                builder.message = message
             }
             else -> {}
         }

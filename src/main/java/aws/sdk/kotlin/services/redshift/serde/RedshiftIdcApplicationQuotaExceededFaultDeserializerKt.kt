@@ -18,8 +18,8 @@ internal fun deserializeRedshiftIdcApplicationQuotaExceededFaultError(builder: R
         when (tag.tagName) {
             "message" -> {
                 // Unreadable message text raises DeserializationException, wrapping the cause.
-                val variable = tag.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#ExceptionMessage`)", it) }
-                builder.message = variable
+                val message = tag.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#ExceptionMessage`)", it) }
+                builder.message = message
             }
             else -> {}
         }

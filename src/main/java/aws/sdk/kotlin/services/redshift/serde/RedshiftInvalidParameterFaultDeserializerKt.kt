@@ -18,8 +18,8 @@ internal fun deserializeRedshiftInvalidParameterFaultError(builder: RedshiftInva
         when (tag.tagName) {
             "message" -> {
                 // Unreadable message text aborts the parse with the cause attached.
-                val variable = tag.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#ExceptionMessage`)", it) }
-                builder.message = variable
+                val message = tag.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#ExceptionMessage`)", it) }
+                builder.message = message
             }
             else -> {}
         }
