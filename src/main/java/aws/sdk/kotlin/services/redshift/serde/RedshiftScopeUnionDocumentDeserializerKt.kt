@@ -15,8 +15,8 @@ internal fun deserializeRedshiftScopeUnionDocument(reader: XmlTagReader): Redshi
         val curr = reader.nextTag() ?: break@loop
         when (curr.tagName) {
             "Connect" -> {
-                val valueDecl = deserializeConnectDocument(curr)
-                value = RedshiftScopeUnion.Connect(valueDecl)
+                val connect = deserializeConnectDocument(curr)
+                value = RedshiftScopeUnion.Connect(connect)
             }
         }
         curr.drop()
