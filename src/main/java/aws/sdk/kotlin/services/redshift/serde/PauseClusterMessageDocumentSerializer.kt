@@ -12,12 +12,12 @@ import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerialName
  */
 internal fun serializePauseClusterMessageDocument(serializer: Serializer, input: PauseClusterMessage) {
     val pauseClusterMessageClusterIdentifierDescriptor = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("ClusterIdentifier"))
-    val pauseClusterMessageDocumentSerializer = SdkObjectDescriptor.build {
+    val objDescriptor = SdkObjectDescriptor.build {
         trait(FormUrlSerialName("PauseClusterMessage"))
         field(pauseClusterMessageClusterIdentifierDescriptor)
     }
 
-    val objWriter = serializer.beginStruct(pauseClusterMessageDocumentSerializer)
+    val objWriter = serializer.beginStruct(objDescriptor)
     // A null identifier writes no field at all, rather than an empty value.
     input.clusterIdentifier?.let { objWriter.field(pauseClusterMessageClusterIdentifierDescriptor, it) }
 
