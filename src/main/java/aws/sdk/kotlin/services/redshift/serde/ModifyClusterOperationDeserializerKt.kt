@@ -69,12 +69,12 @@ internal fun deserializeModifyClusterOperationBody(builder: ModifyClusterRespons
     val reader = xmlTagReader(payload)
     // Strips the awsQuery response wrapper for this action so the loop sees the result's children
     // directly.
-    val rootTag = reader.unwrapAwsQueryResponse("ModifyCluster")
+    val unwrapped = reader.unwrapAwsQueryResponse("ModifyCluster")
 
     do {
         // Ends the loop when the result element has no more children; an empty result leaves
         // cluster unset.
-        val curr = rootTag.nextTag() ?: break
+        val curr = unwrapped.nextTag() ?: break
         when (curr.tagName) {
             "Cluster" -> builder.cluster = deserializeClusterDocument(curr)
         }
