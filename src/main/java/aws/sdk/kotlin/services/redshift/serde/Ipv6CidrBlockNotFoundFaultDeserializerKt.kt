@@ -34,7 +34,6 @@ internal fun deserializeIpv6CidrBlockNotFoundFaultError(builder: Ipv6CidrBlockNo
 
 class Ipv6CidrBlockNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<Ipv6CidrBlockNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Ipv6CidrBlockNotFoundFault {
-        val response = call.response
         val builder = Ipv6CidrBlockNotFoundFault.Builder()
         // A null payload still yields a fault. Its message is left unset rather than causing a
         // failure.

@@ -7,8 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class LimitExceededFaultDeserializer : HttpDeserializer.NonStreaming<LimitExceededFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): LimitExceededFault {
-        // The response is read but unused; only the body decides the fault's fields.
-        val response = call.response
         val builder = LimitExceededFault.Builder()
         // With no body the fault is built from defaults, so message stays unset.
         if (payload != null) {
