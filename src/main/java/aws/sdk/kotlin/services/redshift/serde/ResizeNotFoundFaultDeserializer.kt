@@ -31,15 +31,15 @@ fun deserializeResizeNotFoundFaultError(builder: ResizeNotFoundFault.Builder, pa
     val root = xmlTagReader(payload)
     val errReader = unwrapWrappedXmlErrorResponse(root)
     do {
-        val t0 = errReader.nextTag()
+        val tag = errReader.nextTag()
             ?: break
         when {
-            t0.tagName == "message" -> builder.message = t0.tryData()
+            tag.tagName == "message" -> builder.message = tag.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#ExceptionMessage`)", it) }
         }
 
         // Dropping every tag, matched or not, skips its remaining content so the loop moves on to
         // the next sibling.
-        t0.drop()
+        tag.drop()
     } while (true)
 }

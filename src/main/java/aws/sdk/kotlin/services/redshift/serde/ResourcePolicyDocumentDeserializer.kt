@@ -8,19 +8,19 @@ import aws.smithy.kotlin.runtime.serde.xml.tryData
 fun deserializeResourcePolicyDocument(reader: XmlTagReader): ResourcePolicy {
     val builder = ResourcePolicy.Builder()
     do {
-        val t0 = reader.nextTag()
+        val tag = reader.nextTag()
             ?: break
         // Only ResourceArn and Policy are read. Unknown tags are skipped, and a repeated tag
         // overwrites the earlier value.
-        when (t0.tagName) {
-            "ResourceArn" -> builder.resourceArn = t0.tryData()
+        when (tag.tagName) {
+            "ResourceArn" -> builder.resourceArn = tag.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
-            "Policy" -> builder.policy = t0.tryData()
+            "Policy" -> builder.policy = tag.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
         }
 
         // Drop consumes the rest of the tag so nextTag returns the following sibling.
-        t0.drop()
+        tag.drop()
     } while (true)
     builder.correctErrors()
     return builder.build()

@@ -11,17 +11,17 @@ import aws.smithy.kotlin.runtime.serde.xml.tryData
 fun deserializeRestorableNodeTypeListShape(reader: XmlTagReader): List<String> {
     val result = mutableListOf<String>()
     do {
-        val t0 = reader.nextTag()
+        val tag = reader.nextTag()
             ?: break
         when {
-            t0.tagName == "NodeType" -> {
-                val el = t0.tryData()
+            tag.tagName == "NodeType" -> {
+                val el = tag.tryData()
                     .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
                 result.add(el)
             }
         }
 
-        t0.drop()
+        tag.drop()
     } while (true)
     return result
 }

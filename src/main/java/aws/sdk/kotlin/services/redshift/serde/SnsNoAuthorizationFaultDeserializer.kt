@@ -33,13 +33,13 @@ fun deserializeSnsNoAuthorizationFaultError(builder: SnsNoAuthorizationFault.Bui
     val root = xmlTagReader(payload)
     val errReader = unwrapWrappedXmlErrorResponse(root)
     do {
-        val t0 = errReader.nextTag()
+        val tag = errReader.nextTag()
             ?: break
         when {
-            t0.tagName == "message" -> builder.message = t0.tryData()
+            tag.tagName == "message" -> builder.message = tag.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#ExceptionMessage`)", it) }
         }
 
-        t0.drop()
+        tag.drop()
     } while (true)
 }
