@@ -10,14 +10,14 @@ import aws.smithy.kotlin.runtime.serde.xml.XmlTagReader
 fun deserializeScheduledActionListShape(reader: XmlTagReader): List<ScheduledAction> {
     val result = mutableListOf<ScheduledAction>()
     while (true) {
-        val curr0 = reader.nextTag() ?: break
+        val curr = reader.nextTag() ?: break
         when {
-            curr0.tagName == "ScheduledAction" -> {
-                val col1 = deserializeScheduledActionDocument(curr0)
+            curr.tagName == "ScheduledAction" -> {
+                val col1 = deserializeScheduledActionDocument(curr)
                 result.add(col1)
             }
         }
-        curr0.drop()
+        curr.drop()
     }
     return result
 }

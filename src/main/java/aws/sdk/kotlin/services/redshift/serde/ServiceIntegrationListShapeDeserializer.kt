@@ -6,12 +6,12 @@ import aws.smithy.kotlin.runtime.serde.xml.XmlTagReader
 internal fun deserializeServiceIntegrationListShape(reader: XmlTagReader): List<ServiceIntegrationsUnion> {
     val result = mutableListOf<ServiceIntegrationsUnion>()
     while (true) {
-        val curr1 = reader.nextTag() ?: break
-        if (curr1.tagName == "member") {
-            val el = deserializeServiceIntegrationsUnionDocument(curr1)
+        val curr = reader.nextTag() ?: break
+        if (curr.tagName == "member") {
+            val el = deserializeServiceIntegrationsUnionDocument(curr)
             result.add(el)
         }
-        curr1.drop()
+        curr.drop()
     }
 
     return result

@@ -18,47 +18,47 @@ fun deserializeTableRestoreStatusDocument(reader: XmlTagReader): TableRestoreSta
     val builder = TableRestoreStatus.Builder()
     while (true) {
         // nextTag returns null once the element has no more children, which ends the loop.
-        val curr0 = reader.nextTag() ?: break
+        val curr = reader.nextTag() ?: break
         // Status must match a TableRestoreStatusType value, RequestTime must be an ISO 8601
         // timestamp, and ProgressInMegaBytes and TotalDataInMegaBytes must parse as Long.
-        when (curr0.tagName) {
-            "Status" -> builder.status = curr0.tryData()
+        when (curr.tagName) {
+            "Status" -> builder.status = curr.tryData()
                 .mapCatching { TableRestoreStatusType.fromValue(it) }
                 .getOrElse { throw DeserializationException("expected (enum: `com.amazonaws.redshift#TableRestoreStatusType`)", it) }
-            "Message" -> builder.message = curr0.tryData()
+            "Message" -> builder.message = curr.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
-            "SourceSchemaName" -> builder.sourceSchemaName = curr0.tryData()
+            "SourceSchemaName" -> builder.sourceSchemaName = curr.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
-            "NewTableName" -> builder.newTableName = curr0.tryData()
+            "NewTableName" -> builder.newTableName = curr.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
-            "RequestTime" -> builder.requestTime = curr0.tryData()
+            "RequestTime" -> builder.requestTime = curr.tryData()
                 .parseTimestamp(TimestampFormat.ISO_8601)
                 .getOrElse { throw DeserializationException("expected (timestamp: `com.amazonaws.redshift#TStamp`)", it) }
-            "TargetDatabaseName" -> builder.targetDatabaseName = curr0.tryData()
+            "TargetDatabaseName" -> builder.targetDatabaseName = curr.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
-            "SourceDatabaseName" -> builder.sourceDatabaseName = curr0.tryData()
+            "SourceDatabaseName" -> builder.sourceDatabaseName = curr.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
-            "ProgressInMegaBytes" -> builder.progressInMegaBytes = curr0.tryData()
+            "ProgressInMegaBytes" -> builder.progressInMegaBytes = curr.tryData()
                 .parseLong()
                 .getOrElse { throw DeserializationException("expected (long: `com.amazonaws.redshift#LongOptional`)", it) }
-            "TableRestoreRequestId" -> builder.tableRestoreRequestId = curr0.tryData()
+            "TableRestoreRequestId" -> builder.tableRestoreRequestId = curr.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
-            "ClusterIdentifier" -> builder.clusterIdentifier = curr0.tryData()
+            "ClusterIdentifier" -> builder.clusterIdentifier = curr.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
-            "TotalDataInMegaBytes" -> builder.totalDataInMegaBytes = curr0.tryData()
+            "TotalDataInMegaBytes" -> builder.totalDataInMegaBytes = curr.tryData()
                 .parseLong()
                 .getOrElse { throw DeserializationException("expected (long: `com.amazonaws.redshift#LongOptional`)", it) }
-            "SnapshotIdentifier" -> builder.snapshotIdentifier = curr0.tryData()
+            "SnapshotIdentifier" -> builder.snapshotIdentifier = curr.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
-            "SourceTableName" -> builder.sourceTableName = curr0.tryData()
+            "SourceTableName" -> builder.sourceTableName = curr.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
-            "TargetSchemaName" -> builder.targetSchemaName = curr0.tryData()
+            "TargetSchemaName" -> builder.targetSchemaName = curr.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
         }
 
         // Every child is dropped, matched or not, so the next nextTag call starts at the following
         // sibling.
-        curr0.drop()
+        curr.drop()
     }
 
     // Tags that never appeared leave their fields unset; correctErrors runs on that state before

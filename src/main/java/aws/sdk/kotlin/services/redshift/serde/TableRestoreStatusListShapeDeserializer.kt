@@ -10,15 +10,15 @@ import aws.smithy.kotlin.runtime.serde.xml.XmlTagReader
 fun deserializeTableRestoreStatusListShape(reader: XmlTagReader): List<TableRestoreStatus> {
     val result = mutableListOf<TableRestoreStatus>()
     while (true) {
-        val curr0 = reader.nextTag() ?: break
-        when (curr0.tagName) {
+        val curr = reader.nextTag() ?: break
+        when (curr.tagName) {
             "TableRestoreStatus" -> {
-                val el = deserializeTableRestoreStatusDocument(curr0)
+                val el = deserializeTableRestoreStatusDocument(curr)
                 result.add(el)
             }
         }
 
-        curr0.drop()
+        curr.drop()
     }
 
     return result

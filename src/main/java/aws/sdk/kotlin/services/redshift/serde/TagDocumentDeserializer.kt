@@ -12,15 +12,15 @@ import aws.smithy.kotlin.runtime.serde.xml.tryData
 fun deserializeTagDocument(reader: XmlTagReader): Tag {
     val builder = Tag.Builder()
     while (true) {
-        val curr0 = reader.nextTag() ?: break
-        when (curr0.tagName) {
-            "Key" -> builder.key = curr0.tryData()
+        val curr = reader.nextTag() ?: break
+        when (curr.tagName) {
+            "Key" -> builder.key = curr.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
-            "Value" -> builder.value = curr0.tryData()
+            "Value" -> builder.value = curr.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
         }
 
-        curr0.drop()
+        curr.drop()
     }
 
     // correctErrors runs before build, so a missing Key or Value is handled there.

@@ -7,12 +7,12 @@ import aws.smithy.kotlin.runtime.serde.xml.tryData
 internal fun deserializeTagKeyListShape(reader: XmlTagReader): List<String> {
     val result = mutableListOf<String>()
     while (true) {
-        val curr1 = reader.nextTag() ?: break
-        if (curr1.tagName == "TagKey") {
-            val el = curr1.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
+        val curr = reader.nextTag() ?: break
+        if (curr.tagName == "TagKey") {
+            val el = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
             result.add(el)
         }
-        curr1.drop()
+        curr.drop()
     }
 
     return result
