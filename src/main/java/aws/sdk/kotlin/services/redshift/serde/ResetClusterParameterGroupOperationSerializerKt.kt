@@ -35,9 +35,9 @@ internal fun serializeResetClusterParameterGroupOperationBody(context: Execution
         // Only a null list is skipped; an empty list still goes through listField.
         if (input.parameters != null) {
             listField(PARAMETERS_DESCRIPTOR) {
-                for (el0 in input.parameters) {
+                for (el in input.parameters) {
                     // Each element's own member names come from serializeParameterDocument.
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeParameterDocument))
+                    serializeSdkSerializable(asSdkSerializable(el, ::serializeParameterDocument))
                 }
             }
         }

@@ -133,10 +133,10 @@ internal fun serializeRestoreFromClusterSnapshotOperationBody(context: Execution
     // A null list writes no key at all. Only a non-null list opens a list field.
     if (input.clusterSecurityGroups != null) {
         structSerializer.listField(CLUSTERSECURITYGROUPS_DESCRIPTOR) {
-            for (el0 in input.clusterSecurityGroups) {
+            for (el in input.clusterSecurityGroups) {
                 // Each element is written as a string entry, and its position in the list gives
                 // its index.
-                serializeString(el0)
+                serializeString(el)
             }
         }
     }
@@ -149,8 +149,8 @@ internal fun serializeRestoreFromClusterSnapshotOperationBody(context: Execution
     input.hsmConfigurationIdentifier?.let { structSerializer.field(HSMCONFIGURATIONIDENTIFIER_DESCRIPTOR, it) }
     if (input.iamRoles != null) {
         structSerializer.listField(IAMROLES_DESCRIPTOR) {
-            for (el0 in input.iamRoles) {
-                serializeString(el0)
+            for (el in input.iamRoles) {
+                serializeString(el)
             }
         }
     }
@@ -171,8 +171,8 @@ internal fun serializeRestoreFromClusterSnapshotOperationBody(context: Execution
     input.targetReservedNodeOfferingId?.let { structSerializer.field(TARGETRESERVEDNODEOFFERINGID_DESCRIPTOR, it) }
     if (input.vpcSecurityGroupIds != null) {
         structSerializer.listField(VPCSECURITYGROUPIDS_DESCRIPTOR) {
-            for (el0 in input.vpcSecurityGroupIds) {
-                serializeString(el0)
+            for (el in input.vpcSecurityGroupIds) {
+                serializeString(el)
             }
         }
     }

@@ -28,8 +28,8 @@ internal fun serializeScheduledActionFilterDocument(serializer: Serializer, inpu
         if (input.values != null) {
             // A null list writes nothing. Elements go out under the collection name "item".
             listField(VALUES_DESCRIPTOR) {
-                for (e1 in input.values) {
-                    serializeString(e1)
+                for (el in input.values) {
+                    serializeString(el)
                 }
             }
         }

@@ -13,8 +13,8 @@ fun deserializeScheduledActionListShape(reader: XmlTagReader): List<ScheduledAct
         val curr = reader.nextTag() ?: break
         when {
             curr.tagName == "ScheduledAction" -> {
-                val col1 = deserializeScheduledActionDocument(curr)
-                result.add(col1)
+                val el = deserializeScheduledActionDocument(curr)
+                result.add(el)
             }
         }
         curr.drop()

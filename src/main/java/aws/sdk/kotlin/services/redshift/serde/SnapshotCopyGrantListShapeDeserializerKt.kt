@@ -13,8 +13,8 @@ internal fun deserializeSnapshotCopyGrantListShape(reader: XmlTagReader): List<S
         val curr = reader.nextTag() ?: break
         when {
             curr.tagName == "SnapshotCopyGrant" -> {
-                val item0 = deserializeSnapshotCopyGrantDocument(curr)
-                buffer.add(item0)
+                val el = deserializeSnapshotCopyGrantDocument(curr)
+                buffer.add(el)
             }
         }
         curr.drop()

@@ -12,8 +12,8 @@ internal fun deserializeSnapshotIdentifierListShape(reader: XmlTagReader): List<
             "String" -> {
                 // An entry whose text can't be read throws instead of being skipped, so one bad
                 // entry fails the whole list.
-                val col = tag.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
-                result.add(col)
+                val el = tag.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
+                result.add(el)
             }
             else -> {}
         }

@@ -11,8 +11,8 @@ internal fun deserializeSnapshotListShape(reader: XmlTagReader): List<Snapshot?>
             "Snapshot" -> {
                 // The Snapshot tag itself is passed as the reader, so the nested call sees only
                 // that element's children.
-                val col = deserializeSnapshotDocument(tag)
-                result.add(col)
+                val el = deserializeSnapshotDocument(tag)
+                result.add(el)
             }
             else -> {}
         }

@@ -11,8 +11,8 @@ internal fun deserializeSnapshotScheduleListShape(reader: XmlTagReader): List<Sn
             "SnapshotSchedule" -> {
                 // Each SnapshotSchedule element is parsed with the element as the reader. Other
                 // tags are skipped, so result holds only schedules.
-                val col = deserializeSnapshotScheduleDocument(tag)
-                result.add(col)
+                val el = deserializeSnapshotScheduleDocument(tag)
+                result.add(el)
             }
             else -> {}
         }

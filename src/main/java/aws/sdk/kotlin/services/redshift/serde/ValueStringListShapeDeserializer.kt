@@ -14,9 +14,9 @@ internal fun deserializeValueStringListShape(reader: XmlTagReader): List<String>
         val tag = reader.nextTag() ?: break
         when (tag.tagName) {
             "item" -> {
-                val col = tag.tryData()
+                val el = tag.tryData()
                     .getOrDeserializeErr { "expected (string: `com.amazonaws.redshift#String`)" }
-                result.add(col)
+                result.add(el)
             }
         }
         tag.drop()
