@@ -13,11 +13,11 @@ internal fun deserializeScheduleDefinitionTypeUnsupportedFaultError(builder: Sch
     val root = xmlTagReader(payload)
     val errReader = unwrapWrappedXmlErrorResponse(root)
     while (true) {
-        val reader = errReader.nextTag() ?: break
-        when (reader.tagName) {
-            "message" -> builder.message = reader.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#ExceptionMessage`)", it) }
+        val curr = errReader.nextTag() ?: break
+        when (curr.tagName) {
+            "message" -> builder.message = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#ExceptionMessage`)", it) }
         }
         // Drop consumes each child fully, so unknown elements do not disturb the loop.
-        reader.drop()
+        curr.drop()
     }
 }

@@ -13,12 +13,12 @@ internal fun deserializeScheduledActionAlreadyExistsFaultError(builder: Schedule
     val root = xmlTagReader(payload)
     val errReader = unwrapWrappedXmlErrorResponse(root)
     while (true) {
-        val reader = errReader.nextTag() ?: break
-        when (reader.tagName) {
-            "message" -> builder.message = reader.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#ExceptionMessage`)", it) }
+        val curr = errReader.nextTag() ?: break
+        when (curr.tagName) {
+            "message" -> builder.message = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#ExceptionMessage`)", it) }
         }
         // Each child is dropped whether matched or not, so reading always continues at the next
         // sibling.
-        reader.drop()
+        curr.drop()
     }
 }
