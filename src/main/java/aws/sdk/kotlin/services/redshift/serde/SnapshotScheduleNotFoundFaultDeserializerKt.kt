@@ -11,10 +11,10 @@ internal fun deserializeSnapshotScheduleNotFoundFaultError(builder: SnapshotSche
     val root = xmlTagReader(payload)
     // Error fields sit inside the wrapped error envelope, so parsing starts from the unwrapped
     // details rather than the document root.
-    val errorDetails = root.unwrapWrappedXmlErrorResponse()
+    val errReader = root.unwrapWrappedXmlErrorResponse()
 
     while (true) {
-        val curr = errorDetails.nextTag() ?: break
+        val curr = errReader.nextTag() ?: break
         when (curr.tagName) {
             "message" -> builder.message = curr.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#ExceptionMessage`)", it) }

@@ -10,10 +10,10 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 internal fun deserializeSnapshotScheduleQuotaExceededFaultError(builder: SnapshotScheduleQuotaExceededFault.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
     // Parse from inside the wrapped error response, since the message is not at the document root.
-    val errorDetails = root.unwrapWrappedXmlErrorResponse()
+    val errReader = root.unwrapWrappedXmlErrorResponse()
 
     while (true) {
-        val curr = errorDetails.nextTag() ?: break
+        val curr = errReader.nextTag() ?: break
         when (curr.tagName) {
             "message" -> builder.message = curr.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#ExceptionMessage`)", it) }

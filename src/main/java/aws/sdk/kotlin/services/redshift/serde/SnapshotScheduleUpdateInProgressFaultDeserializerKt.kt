@@ -11,10 +11,10 @@ internal fun deserializeSnapshotScheduleUpdateInProgressFaultError(builder: Snap
     val root = xmlTagReader(payload)
     // The message lives inside the wrapped XML error envelope, so reading begins at the unwrapped
     // details.
-    val errorDetails = root.unwrapWrappedXmlErrorResponse()
+    val errReader = root.unwrapWrappedXmlErrorResponse()
 
     while (true) {
-        val curr = errorDetails.nextTag() ?: break
+        val curr = errReader.nextTag() ?: break
         when (curr.tagName) {
             "message" -> builder.message = curr.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#ExceptionMessage`)", it) }

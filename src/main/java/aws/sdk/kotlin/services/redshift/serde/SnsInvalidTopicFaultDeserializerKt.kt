@@ -11,10 +11,10 @@ internal fun deserializeSnsInvalidTopicFaultError(builder: SnsInvalidTopicFault.
     val root = xmlTagReader(payload)
     // The error fields are nested in the wrapped error response, so iteration starts from the
     // unwrapped element.
-    val errorDetails = root.unwrapWrappedXmlErrorResponse()
+    val errReader = root.unwrapWrappedXmlErrorResponse()
 
     while (true) {
-        val curr = errorDetails.nextTag() ?: break
+        val curr = errReader.nextTag() ?: break
         when (curr.tagName) {
             "message" -> builder.message = curr.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#ExceptionMessage`)", it) }

@@ -53,10 +53,10 @@ internal fun throwUpdatePartnerStatusError(context: ExecutionContext, call: Http
 internal fun deserializeUpdatePartnerStatusOperationBody(builder: UpdatePartnerStatusResponse.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
     // Success fields are nested inside the UpdatePartnerStatus response wrapper, not at the root.
-    val el = root.unwrapAwsQueryResponse("UpdatePartnerStatus")
+    val unwrapped = root.unwrapAwsQueryResponse("UpdatePartnerStatus")
 
     while (true) {
-        val curr = el.nextTag() ?: break
+        val curr = unwrapped.nextTag() ?: break
         when (curr.tagName) {
             "DatabaseName" -> builder.databaseName = curr.tryData()
                 .getOrDeserializeErr { "expected (string: `com.amazonaws.redshift#PartnerIntegrationDatabaseName`)" }

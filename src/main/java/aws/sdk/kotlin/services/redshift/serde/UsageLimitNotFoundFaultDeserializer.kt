@@ -29,10 +29,10 @@ internal class UsageLimitNotFoundFaultDeserializer : HttpDeserializer.NonStreami
  * Only the lower-case "message" tag is read, and all others are skipped.
  */
 internal fun deserializeUsageLimitNotFoundFaultError(builder: UsageLimitNotFoundFault.Builder, payload: ByteArray) {
-    val errorReader = xmlTagReader(payload)
-    val reader = unwrapWrappedXmlErrorResponse(errorReader)
+    val root = xmlTagReader(payload)
+    val errReader = unwrapWrappedXmlErrorResponse(root)
     while (true) {
-        val tag = reader.nextTag() ?: break
+        val tag = errReader.nextTag() ?: break
         when (tag.tagName) {
             "message" -> builder.message = tag.tryData()
                 .getOrDeserializeErr { "expected (string: `com.amazonaws.redshift#ExceptionMessage`)" }
