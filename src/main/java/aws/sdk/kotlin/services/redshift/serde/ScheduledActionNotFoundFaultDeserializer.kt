@@ -13,7 +13,6 @@ class ScheduledActionNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<S
      * A null payload still yields a fault, with message left unset.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ScheduledActionNotFoundFault {
-        val response = call.response
         val builder = ScheduledActionNotFoundFault.Builder()
         if (payload != null) {
             deserializeScheduledActionNotFoundFaultError(builder, payload)
