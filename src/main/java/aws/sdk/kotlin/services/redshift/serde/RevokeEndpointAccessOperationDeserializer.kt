@@ -84,33 +84,33 @@ internal fun deserializeRevokeEndpointAccessOperationBody(builder: RevokeEndpoin
     // directly.
     val result = reader.unwrapAwsQueryResponse("RevokeEndpointAccess")
     while (true) {
-        val tag0 = result.nextTag() ?: break
-        when (tag0.tagName) {
-            "Status" -> builder.status = tag0.tryData()
+        val tag = result.nextTag() ?: break
+        when (tag.tagName) {
+            "Status" -> builder.status = tag.tryData()
                 .mapCatching { AuthorizationStatus.fromValue(it) }
                 .getOrElse { throw DeserializationException("expected (enum: `com.amazonaws.redshift#AuthorizationStatus`)", it) }
-            "AllowedAllVPCs" -> builder.allowedAllVpcs = tag0.tryData()
+            "AllowedAllVPCs" -> builder.allowedAllVpcs = tag.tryData()
                 .parseBoolean()
                 .getOrElse { throw DeserializationException("expected (boolean: `com.amazonaws.redshift#Boolean`)", it) }
-            "AllowedVPCs" -> builder.allowedVpcs = deserializeVpcIdentifierListShape(tag0)
-            "ClusterStatus" -> builder.clusterStatus = tag0.tryData()
+            "AllowedVPCs" -> builder.allowedVpcs = deserializeVpcIdentifierListShape(tag)
+            "ClusterStatus" -> builder.clusterStatus = tag.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
-            "AuthorizeTime" -> builder.authorizeTime = tag0.tryData()
+            "AuthorizeTime" -> builder.authorizeTime = tag.tryData()
                 .parseTimestamp(TimestampFormat.ISO_8601)
                 .getOrElse { throw DeserializationException("expected (timestamp: `com.amazonaws.redshift#TStamp`)", it) }
-            "EndpointCount" -> builder.endpointCount = tag0.tryData()
+            "EndpointCount" -> builder.endpointCount = tag.tryData()
                 .parseInt()
                 .getOrElse { throw DeserializationException("expected (integer: `com.amazonaws.redshift#Integer`)", it) }
-            "ClusterIdentifier" -> builder.clusterIdentifier = tag0.tryData()
+            "ClusterIdentifier" -> builder.clusterIdentifier = tag.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
-            "Grantee" -> builder.grantee = tag0.tryData()
+            "Grantee" -> builder.grantee = tag.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
-            "Grantor" -> builder.grantor = tag0.tryData()
+            "Grantor" -> builder.grantor = tag.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
             else -> {}
         }
         // Skips whatever is left of the tag, including unrecognized ones, so the next nextTag call
         // starts at a sibling.
-        tag0.drop()
+        tag.drop()
     }
 }
