@@ -198,8 +198,7 @@ public class DescribeLoggingStatusResponse private constructor(builder: Builder)
         public fun s3Tables(block: S3TablePublishStatus.Builder.() -> Unit) {
             // Builds through the companion reference declared at the end of this file, then
             // replaces any earlier s3Tables value.
-            val x = awsSdkKotlinServicesRedshiftModelS3TablePublishStatusDslBuilderRef.invoke(block)
-            s3Tables = x
+            s3Tables = awsSdkKotlinServicesRedshiftModelS3TablePublishStatusDslBuilderRef.invoke(block)
         }
 
         internal fun correctErrors(): Builder {
