@@ -45,8 +45,8 @@ internal suspend fun throwAssociateDataShareConsumerError(context: ExecutionCont
     // Only the two known fault codes map to typed exceptions; every other code falls back to a
     // generic RedshiftException carrying the server message.
     val ex = when (errorDetails.code) {
-        "InvalidDataShareFault" -> InvalidDataShareFaultDeserializer().deserialize(context, wrappedCall) as RedshiftException
-        "InvalidNamespaceFault" -> InvalidNamespaceFaultDeserializer().deserialize(context, wrappedCall) as RedshiftException
+        "InvalidDataShareFault" -> InvalidDataShareFaultDeserializer().deserialize(context, wrappedCall)
+        "InvalidNamespaceFault" -> InvalidNamespaceFaultDeserializer().deserialize(context, wrappedCall)
         else -> RedshiftException(errorDetails.message)
     }
 

@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.redshift.transform
 
 import aws.sdk.kotlin.services.redshift.model.AuthorizeSnapshotAccessResponse
 import aws.sdk.kotlin.services.redshift.model.RedshiftException
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -60,7 +59,7 @@ internal suspend fun throwAuthorizeSnapshotAccessError(context: ExecutionContext
 
     // Metadata is attached to both mapped and generic exceptions, so callers see the same details
     // whichever path was taken.
-    setAseErrorMetadata(mappedException, payloadResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(mappedException, payloadResponse, errorDetails)
     throw mappedException
 }
 

@@ -68,7 +68,7 @@ internal suspend fun throwDescribeLoggingStatusError(execContext: ExecutionConte
         (errorDetails.code == "ClusterNotFound") -> {
             // Only the ClusterNotFound code maps to a modeled fault. The error details are
             // attached after that fault is built from the buffered response.
-            val err = ClusterNotFoundFaultDeserializer().deserialize(execContext, messageBuiltCall) as RedshiftException
+            val err = ClusterNotFoundFaultDeserializer().deserialize(execContext, messageBuiltCall)
             setAseErrorMetadata(err, messageBuiltResponse, errorDetails)
             throw err
         }

@@ -42,15 +42,13 @@ internal suspend fun throwDisassociateDataShareConsumerError(context: ExecutionC
         // from the full wrapped call rather than from the parsed details.
         errorDetails.code == "InvalidDataShareFault" -> {
             val deserializer = InvalidDataShareFaultDeserializer()
-            val baseException = deserializer.deserialize(context, wrappedCall)
-            val e = baseException as RedshiftException
+            val e = deserializer.deserialize(context, wrappedCall)
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }
         errorDetails.code == "InvalidNamespaceFault" -> {
             val deserializer = InvalidNamespaceFaultDeserializer()
-            val baseException = deserializer.deserialize(context, wrappedCall)
-            val e = baseException as RedshiftException
+            val e = deserializer.deserialize(context, wrappedCall)
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }

@@ -50,7 +50,7 @@ internal suspend fun throwGetClusterCredentialsWithIamError(context: ExecutionCo
 
     if (deserializer != null) {
         // The deserializers read the buffered copy of the call, not the consumed original.
-        val ex = deserializer.deserialize(context, wrappedCall) as RedshiftException
+        val ex = deserializer.deserialize(context, wrappedCall)
         setAseErrorMetadata(ex, wrappedResponse, errorDetails)
         throw ex
     }

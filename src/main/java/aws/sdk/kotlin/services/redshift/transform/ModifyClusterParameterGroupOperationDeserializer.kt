@@ -40,13 +40,13 @@ internal suspend fun throwModifyClusterParameterGroupError(context: ExecutionCon
     when (errorDetails.code) {
         "ClusterParameterGroupNotFound" -> {
             val deserializer = ClusterParameterGroupNotFoundFaultDeserializer()
-            val baseException = deserializer.deserialize(context, wrappedCall) as RedshiftException
+            val baseException = deserializer.deserialize(context, wrappedCall)
             setAseErrorMetadata(baseException, wrappedResponse, errorDetails)
             throw baseException
         }
         "InvalidClusterParameterGroupState" -> {
             val deserializer = InvalidClusterParameterGroupStateFaultDeserializer()
-            val baseException = deserializer.deserialize(context, wrappedCall) as RedshiftException
+            val baseException = deserializer.deserialize(context, wrappedCall)
             setAseErrorMetadata(baseException, wrappedResponse, errorDetails)
             throw baseException
         }

@@ -59,14 +59,14 @@ private suspend fun throwResetClusterParameterGroupError(context: ExecutionConte
     when (errorDetails.code) {
         "ClusterParameterGroupNotFound" -> {
             val deserializer = ClusterParameterGroupNotFoundFaultDeserializer()
-            val e = deserializer.deserialize(context, wrappedCall) as RedshiftException
+            val e = deserializer.deserialize(context, wrappedCall)
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }
 
         "InvalidClusterParameterGroupState" -> {
             val deserializer = InvalidClusterParameterGroupStateFaultDeserializer()
-            val e = deserializer.deserialize(context, wrappedCall) as RedshiftException
+            val e = deserializer.deserialize(context, wrappedCall)
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }

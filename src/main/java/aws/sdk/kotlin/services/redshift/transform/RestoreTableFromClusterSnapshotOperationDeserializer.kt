@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.redshift.transform
 
 import aws.sdk.kotlin.services.redshift.model.RedshiftException
 import aws.sdk.kotlin.services.redshift.model.RestoreTableFromClusterSnapshotResponse
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -52,7 +51,7 @@ internal suspend fun throwRestoreTableFromClusterSnapshotError(context: Executio
 
     // Metadata is attached after construction so modeled and generic faults both expose the
     // response and parsed error details.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     // Declared to return Nothing: this function never returns normally.
     throw ex
 }
