@@ -33,8 +33,7 @@ internal suspend fun throwAuthorizeSnapshotAccessError(context: ExecutionContext
         checkNotNull(body) { "unable to parse error from empty response" }
         parseRestXmlErrorResponse(body)
     } catch (ex: Exception) {
-        val cause = ex
-        val wrappedEx = RedshiftException("Failed to parse response as 'awsQuery' error", cause)
+        val wrappedEx = RedshiftException("Failed to parse response as 'awsQuery' error", ex)
         setAseErrorMetadata(wrappedEx, payloadResponse, null)
         throw wrappedEx
     }
