@@ -94,20 +94,20 @@ internal fun deserializeAssociateDataShareConsumerOperationBody(builder: Associa
                 DATASHAREASSOCIATIONS_DESCRIPTOR.index ->
                     builder.dataShareAssociations =
                         deserializer.deserializeList(DATASHAREASSOCIATIONS_DESCRIPTOR) {
-                            val col0 = mutableListOf<DataShareAssociation>()
+                            val col = mutableListOf<DataShareAssociation>()
                             while (hasNextElement()) {
                                 // A null list entry is consumed and dropped with continue, so the
                                 // resulting list never holds nulls and may be shorter than the XML
                                 // element count.
-                                val el0 = if (nextHasValue()) {
+                                val el = if (nextHasValue()) {
                                     deserializeDataShareAssociationDocument(deserializer)
                                 } else {
                                     deserializeNull()
                                     continue
                                 }
-                                col0.add(el0)
+                                col.add(el)
                             }
-                            col0
+                            col
                         }
                 MANAGEDBY_DESCRIPTOR.index -> builder.managedBy = deserializeString()
                 PRODUCERARN_DESCRIPTOR.index -> builder.producerArn = deserializeString()

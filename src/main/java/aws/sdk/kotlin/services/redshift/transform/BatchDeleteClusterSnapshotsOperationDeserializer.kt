@@ -85,24 +85,24 @@ internal fun deserializeBatchDeleteClusterSnapshotsOperationBody(builder: BatchD
                 // If Errors appears more than once, the last occurrence replaces the earlier list.
                 ERRORS_DESCRIPTOR.index -> builder.errors =
                     deserializer.deserializeList(ERRORS_DESCRIPTOR) {
-                        val col0 = mutableListOf<SnapshotErrorMessage>()
+                        val col = mutableListOf<SnapshotErrorMessage>()
                         while (hasNextElement()) {
                             // null elements are consumed and skipped
-                            val el0 = if (nextHasValue()) { deserializeSnapshotErrorMessageDocument(deserializer) } else { deserializeNull(); continue }
-                            col0.add(el0)
+                            val el = if (nextHasValue()) { deserializeSnapshotErrorMessageDocument(deserializer) } else { deserializeNull(); continue }
+                            col.add(el)
                         }
-                        col0
+                        col
                     }
                 RESOURCES_DESCRIPTOR.index -> builder.resources =
                     deserializer.deserializeList(RESOURCES_DESCRIPTOR) {
-                        val col0 = mutableListOf<String>()
+                        val col = mutableListOf<String>()
                         while (hasNextElement()) {
                             // Null entries are dropped, so the resulting list can be shorter than
                             // the number of elements in the XML.
-                            val el0 = if (nextHasValue()) { deserializeString() } else { deserializeNull(); continue }
-                            col0.add(el0)
+                            val el = if (nextHasValue()) { deserializeString() } else { deserializeNull(); continue }
+                            col.add(el)
                         }
-                        col0
+                        col
                     }
                 // A null index means the Result struct has no more fields.
                 null -> break@loop

@@ -37,14 +37,14 @@ internal fun deserializeClusterDbRevisionDocument(deserializer: Deserializer): C
                 // throws rather than being left null.
                 DATABASEREVISIONRELEASEDATE_DESCRIPTOR.index -> builder.databaseRevisionReleaseDate = Instant.fromIso8601(deserializeString())
                 REVISIONTARGETS_DESCRIPTOR.index -> builder.revisionTargets = deserializer.deserializeList(REVISIONTARGETS_DESCRIPTOR) {
-                    val col0 = mutableListOf<RevisionTarget>()
+                    val col = mutableListOf<RevisionTarget>()
                     while(hasNextElement()) {
                         // Nil entries are consumed with deserializeNull and then dropped. For
                         // example, three entries with one nil yield a list of two targets.
-                        val el0 = if (nextHasValue()) { deserializeRevisionTargetDocument(deserializer) } else { deserializeNull(); null }
-                        if (el0 != null) { col0.add(el0) }
+                        val el = if (nextHasValue()) { deserializeRevisionTargetDocument(deserializer) } else { deserializeNull(); null }
+                        if (el != null) { col.add(el) }
                     }
-                    col0
+                    col
                 }
                 // A null index means the element has no more children, and this is the only way
                 // out of the loop.

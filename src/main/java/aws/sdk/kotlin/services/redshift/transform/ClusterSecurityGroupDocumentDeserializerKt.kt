@@ -46,31 +46,31 @@ fun deserializeClusterSecurityGroupDocument(deserializer: Deserializer): Cluster
                 // The list is assigned, not appended, so a repeated EC2SecurityGroups element
                 // replaces the earlier one.
                 EC2SECURITYGROUPS_DESCRIPTOR.index -> builder.ec2SecurityGroups = deserializer.deserializeList(EC2SECURITYGROUPS_DESCRIPTOR) {
-                    val col0 = mutableListOf<Ec2SecurityGroup>()
+                    val col = mutableListOf<Ec2SecurityGroup>()
                     while(hasNextElement()) {
                         // null elements are consumed but not added
-                        val el0 = if (nextHasValue()) { deserializeEc2SecurityGroupDocument(deserializer) } else { deserializeNull(); continue }
-                        col0.add(el0)
+                        val el = if (nextHasValue()) { deserializeEc2SecurityGroupDocument(deserializer) } else { deserializeNull(); continue }
+                        col.add(el)
                     }
-                    col0
+                    col
                 }
                 IPRANGES_DESCRIPTOR.index -> builder.ipRanges = deserializer.deserializeList(IPRANGES_DESCRIPTOR) {
-                    val col0 = mutableListOf<IpRange>()
+                    val col = mutableListOf<IpRange>()
                     while(hasNextElement()) {
                         // A null member is read and dropped, as with EC2SecurityGroups, so the
                         // list holds only parsed entries.
-                        val el0 = if (nextHasValue()) { deserializeIpRangeDocument(deserializer) } else { deserializeNull(); continue }
-                        col0.add(el0)
+                        val el = if (nextHasValue()) { deserializeIpRangeDocument(deserializer) } else { deserializeNull(); continue }
+                        col.add(el)
                     }
-                    col0
+                    col
                 }
                 TAGS_DESCRIPTOR.index -> builder.tags = deserializer.deserializeList(TAGS_DESCRIPTOR) {
-                    val col0 = mutableListOf<Tag>()
+                    val col = mutableListOf<Tag>()
                     while(hasNextElement()) {
-                        val el0 = if (nextHasValue()) { deserializeTagDocument(deserializer) } else { deserializeNull(); continue }
-                        col0.add(el0)
+                        val el = if (nextHasValue()) { deserializeTagDocument(deserializer) } else { deserializeNull(); continue }
+                        col.add(el)
                     }
-                    col0
+                    col
                 }
                 null -> break@loop
                 else -> skipValue()

@@ -42,10 +42,10 @@ internal fun serializeCreateSnapshotCopyGrantOperationBody(context: ExecutionCon
         // A null tag list sends nothing, while an empty non-null list still opens the list field.
         if (input.tags != null) {
             listField(TAGS_DESCRIPTOR) {
-                for (el0 in input.tags) {
+                for (el in input.tags) {
                     // Each tag is written through serializeTagDocument under the "Tag" collection
                     // name given on the list descriptor.
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeTagDocument))
+                    serializeSdkSerializable(asSdkSerializable(el, ::serializeTagDocument))
                 }
             }
         }

@@ -71,8 +71,8 @@ internal fun serializeCreateUsageLimitOperationBody(context: ExecutionContext, i
                 listField(TAGS_DESCRIPTOR) {
                     // Each tag is written through serializeTagDocument, so the per-tag key layout
                     // is defined there, not here.
-                    for (el0 in input.tags) {
-                        serializeSdkSerializable(asSdkSerializable(el0, ::serializeTagDocument))
+                    for (el in input.tags) {
+                        serializeSdkSerializable(asSdkSerializable(el, ::serializeTagDocument))
                     }
                 }
             }

@@ -98,18 +98,18 @@ internal fun deserializeDeauthorizeDataShareOperationBody(builder: DeauthorizeDa
                 DATASHAREASSOCIATIONS_DESCRIPTOR.index ->
                     builder.dataShareAssociations =
                         deserializer.deserializeList(DATASHAREASSOCIATIONS_DESCRIPTOR) {
-                            val col0 = mutableListOf<DataShareAssociation>()
+                            val col = mutableListOf<DataShareAssociation>()
                             while (hasNextElement()) {
                                 // Members without a value are consumed as null and dropped, so the
                                 // list holds only parsed associations and may end up empty.
                                 if (nextHasValue()) {
-                                    val el0 = deserializeDataShareAssociationDocument(deserializer)
-                                    col0.add(el0)
+                                    val el = deserializeDataShareAssociationDocument(deserializer)
+                                    col.add(el)
                                     continue
                                 }
                                 deserializeNull()
                             }
-                            col0
+                            col
                         }
                 MANAGEDBY_DESCRIPTOR.index -> builder.managedBy = deserializeString()
                 PRODUCERARN_DESCRIPTOR.index -> builder.producerArn = deserializeString()

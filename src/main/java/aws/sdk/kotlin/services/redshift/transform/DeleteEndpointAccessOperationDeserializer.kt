@@ -139,13 +139,13 @@ internal fun deserializeDeleteEndpointAccessOperationBody(builder: DeleteEndpoin
 
                     VPCSECURITYGROUPS_11_DESCRIPTOR.index -> {
                         builder.vpcSecurityGroups = deserializer.deserializeList(VPCSECURITYGROUPS_11_DESCRIPTOR) {
-                            val col0 = mutableListOf<VpcSecurityGroupMembership>()
+                            val col = mutableListOf<VpcSecurityGroupMembership>()
                             while (hasNextElement()) {
                                 // null elements are consumed and left out of the list
-                                val el0 = if (nextHasValue()) { deserializeVpcSecurityGroupMembershipDocument(deserializer) } else { deserializeNull(); continue }
-                                col0.add(el0)
+                                val el = if (nextHasValue()) { deserializeVpcSecurityGroupMembershipDocument(deserializer) } else { deserializeNull(); continue }
+                                col.add(el)
                             }
-                            col0
+                            col
                         }
                     }
 

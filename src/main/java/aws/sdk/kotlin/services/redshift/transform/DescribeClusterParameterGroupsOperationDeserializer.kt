@@ -82,19 +82,19 @@ internal fun deserializeDescribeClusterParameterGroupsOperationBody(builder: Des
                 MARKER_DESCRIPTOR.index -> builder.marker = deserializeString()
                 PARAMETERGROUPS_DESCRIPTOR.index -> builder.parameterGroups =
                 deserializer.deserializeList(PARAMETERGROUPS_DESCRIPTOR) {
-                    val col0 = mutableListOf<ClusterParameterGroup>()
+                    val col = mutableListOf<ClusterParameterGroup>()
                     while (hasNextElement()) {
                         // Elements with no value are consumed and dropped, not stored as nulls:
                         // three entries with one empty yield a two-item list.
-                        val el0 = if (nextHasValue()) {
+                        val el = if (nextHasValue()) {
                                 deserializeClusterParameterGroupDocument(deserializer)
                             } else {
                                 deserializeNull()
                                 continue
                             }
-                        col0.add(el0)
+                        col.add(el)
                     }
-                    col0
+                    col
                 }
                 // A null index marks the end of the struct. Unknown fields are skipped, so extra
                 // elements do not break parsing.

@@ -79,14 +79,14 @@ internal fun deserializeDescribeEndpointAccessOperationBody(builder: DescribeEnd
             when (findNextFieldIndex()) {
                 ENDPOINTACCESSLIST_DESCRIPTOR.index -> builder.endpointAccessList =
                     deserializer.deserializeList(ENDPOINTACCESSLIST_DESCRIPTOR) {
-                        val col0 = mutableListOf<EndpointAccess>()
+                        val col = mutableListOf<EndpointAccess>()
                         while (hasNextElement()) {
                             // Empty or nil elements are consumed and skipped, so the list never
                             // holds nulls.
-                            val el0 = if (nextHasValue()) { deserializeEndpointAccessDocument(deserializer) } else { deserializeNull(); continue }
-                            col0.add(el0)
+                            val el = if (nextHasValue()) { deserializeEndpointAccessDocument(deserializer) } else { deserializeNull(); continue }
+                            col.add(el)
                         }
-                        col0
+                        col
                     }
                 MARKER_DESCRIPTOR.index -> builder.marker = deserializeString()
                 // A null index means the result element has ended. Elements with unknown names are

@@ -93,13 +93,13 @@ private fun deserializeDescribeEndpointAuthorizationOperationBody(builder: Descr
             when (findNextFieldIndex()) {
                 ENDPOINTAUTHORIZATIONLIST_DESCRIPTOR.index -> builder.endpointAuthorizationList =
                     deserializer.deserializeList(ENDPOINTAUTHORIZATIONLIST_DESCRIPTOR) {
-                        val col0 = mutableListOf<EndpointAuthorization>()
+                        val col = mutableListOf<EndpointAuthorization>()
                         while (hasNextElement()) {
                             // Null entries are consumed but not added to the list
-                            val el0 = if (nextHasValue()) { deserializeEndpointAuthorizationDocument(deserializer) } else { deserializeNull(); continue }
-                            col0.add(el0)
+                            val el = if (nextHasValue()) { deserializeEndpointAuthorizationDocument(deserializer) } else { deserializeNull(); continue }
+                            col.add(el)
                         }
-                        col0
+                        col
                     }
                 MARKER_DESCRIPTOR.index -> builder.marker = deserializeString()
                 null -> break@loop

@@ -43,8 +43,8 @@ internal fun serializeDescribeHsmConfigurationsOperationBody(context: ExecutionC
         // A null list writes nothing, while an empty list still enters listField with no elements.
         if (input.tagKeys != null) {
             listField(TAGKEYS_DESCRIPTOR) {
-                for (el0 in input.tagKeys) {
-                    serializeString(el0)
+                for (el in input.tagKeys) {
+                    serializeString(el)
                 }
             }
         }
@@ -52,8 +52,8 @@ internal fun serializeDescribeHsmConfigurationsOperationBody(context: ExecutionC
             listField(TAGVALUES_DESCRIPTOR) {
                 // Values keep the caller's order, so the nth value stays paired positionally with
                 // the nth key if both lists are sent.
-                for (el0 in input.tagValues) {
-                    serializeString(el0)
+                for (el in input.tagValues) {
+                    serializeString(el)
                 }
             }
         }

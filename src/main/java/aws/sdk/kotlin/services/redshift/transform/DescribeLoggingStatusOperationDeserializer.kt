@@ -136,18 +136,18 @@ internal fun deserializeDescribeLoggingStatusOperationBody(builder: DescribeLogg
                 // A fresh list is built each time the element is met, so a repeated LogExports
                 // element replaces the earlier list instead of extending it.
                 LOGEXPORTS_DESCRIPTOR.index -> builder.logExports = deserializer.deserializeList(LOGEXPORTS_DESCRIPTOR) {
-                    val col0 = mutableListOf<String>()
+                    val col = mutableListOf<String>()
                     while (hasNextElement()) {
                         // Null elements are consumed but not added to the list
-                        val el0 = if (nextHasValue()) {
+                        val el = if (nextHasValue()) {
                             deserializeString()
                         } else {
                             deserializeNull()
                             continue
                         }
-                        col0.add(el0)
+                        col.add(el)
                     }
-                    col0
+                    col
                 }
                 LOGGINGENABLED_DESCRIPTOR.index -> builder.loggingEnabled = deserializeBoolean()
                 S3KEYPREFIX_DESCRIPTOR.index -> builder.s3KeyPrefix = deserializeString()

@@ -85,16 +85,16 @@ internal fun deserializeDescribeReservedNodeOfferingsOperationBody(builder: Desc
                 MARKER_DESCRIPTOR.index -> builder.marker = deserializeString()
                 RESERVEDNODEOFFERINGS_DESCRIPTOR.index ->
                     builder.reservedNodeOfferings = deserializer.deserializeList(RESERVEDNODEOFFERINGS_DESCRIPTOR) {
-                        val col0 = mutableListOf<ReservedNodeOffering>()
+                        val col = mutableListOf<ReservedNodeOffering>()
                         while (hasNextElement()) {
                             // Null elements are consumed and dropped, so the list can be shorter
                             // than the element count.
-                            val el0 = if (nextHasValue()) {
+                            val el = if (nextHasValue()) {
                                 deserializeReservedNodeOfferingDocument(deserializer)
                             } else { deserializeNull(); continue }
-                            col0.add(el0)
+                            col.add(el)
                         }
-                        col0
+                        col
                     }
                 null -> break@loop
                 else -> skipValue()

@@ -87,18 +87,18 @@ internal fun deserializeDescribeUsageLimitsOperationBody(builder: DescribeUsageL
                 // A repeated UsageLimits element replaces the earlier list rather than adding to
                 // it.
                 USAGELIMITS_DESCRIPTOR.index -> builder.usageLimits = deserializer.deserializeList(USAGELIMITS_DESCRIPTOR) {
-                        val col0 = mutableListOf<UsageLimit>()
+                        val col = mutableListOf<UsageLimit>()
                         while (hasNextElement()) {
                             // Empty list entries are consumed and dropped, so the built list holds
                             // only non-null UsageLimit values.
                             if (nextHasValue()) {
-                                val el0 = deserializeUsageLimitDocument(deserializer)
-                                col0.add(el0)
+                                val el = deserializeUsageLimitDocument(deserializer)
+                                col.add(el)
                             } else {
                                 deserializeNull()
                             }
                         }
-                        col0
+                        col
                     }
                 null -> break@loop
                 else -> skipValue()

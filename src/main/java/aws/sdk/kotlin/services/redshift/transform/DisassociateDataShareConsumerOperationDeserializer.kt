@@ -100,14 +100,14 @@ internal fun deserializeDisassociateDataShareConsumerOperationBody(builder: Disa
                 allowPubliclyAccessibleConsumersDescriptor.index -> builder.allowPubliclyAccessibleConsumers = deserializeBoolean()
                 dataShareArnDescriptor.index -> builder.dataShareArn = deserializeString()
                 dataShareAssociationsDescriptor.index -> builder.dataShareAssociations = deserializer.deserializeList(dataShareAssociationsDescriptor) {
-                    val col0 = mutableListOf<DataShareAssociation>()
+                    val col = mutableListOf<DataShareAssociation>()
                     while(hasNextElement()) {
                         // Null list entries are dropped, so the built list holds only present
                         // associations and can be shorter than the element count.
-                        val el0 = runCatching { if (nextHasValue()) { deserializeDataShareAssociationDocument(deserializer) } else { deserializeNull(); null } }.getOrThrow()
-                        if (el0 != null) { col0.add(el0) }
+                        val el = runCatching { if (nextHasValue()) { deserializeDataShareAssociationDocument(deserializer) } else { deserializeNull(); null } }.getOrThrow()
+                        if (el != null) { col.add(el) }
                     }
-                    col0
+                    col
                 }
                 managedByDescriptor.index -> builder.managedBy = deserializeString()
                 producerArnDescriptor.index -> builder.producerArn = deserializeString()

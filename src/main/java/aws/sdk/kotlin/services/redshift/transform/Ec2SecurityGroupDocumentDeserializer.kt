@@ -35,18 +35,18 @@ fun deserializeEc2SecurityGroupDocument(deserializer: Deserializer): Ec2Security
                 EC2SECURITYGROUPOWNERIDDESCRIPTOR.index -> builder.ec2SecurityGroupOwnerId = deserializeString()
                 STATUSDESCRIPTOR.index -> builder.status = deserializeString()
                 TAGSDESCRIPTOR.index -> builder.tags = deserializer.deserializeList(TAGSDESCRIPTOR) {
-                    val col0 = mutableListOf<Tag>()
+                    val col = mutableListOf<Tag>()
                     while (hasNextElement()) {
                         // Elements without a value are consumed and dropped, so the resulting list
                         // holds only parsed Tag entries.
                         if (nextHasValue()) {
-                            val el0 = deserializeTagDocument(deserializer)
-                            col0.add(el0)
+                            val el = deserializeTagDocument(deserializer)
+                            col.add(el)
                         } else {
                             deserializeNull()
                         }
                     }
-                    col0
+                    col
                 }
                 null -> break@loop
                 else -> skipValue()

@@ -46,19 +46,19 @@ internal fun deserializeEndpointAuthorizationDocument(deserializer: Deserializer
                 when (findNextFieldIndex()) {
                     ALLOWEDALLVPCS_DESCRIPTOR.index -> builder.allowedAllVpCs = deserializeBoolean()
                     ALLOWEDVPCS_DESCRIPTOR.index -> builder.allowedVpCs = deserializer.deserializeList(ALLOWEDVPCS_DESCRIPTOR)  {
-                        val col0 = mutableListOf<String>()
+                        val col = mutableListOf<String>()
                         // Elements with no value are consumed by deserializeNull and dropped, so
                         // an empty VpcIdentifier never adds an entry; an empty AllowedVPCs yields
                         // an empty list, not null.
                         deserializeList@while (hasNextElement()) {
                             if (nextHasValue()) {
-                                val el0 = deserializeString()
-                                col0.add(el0)
+                                val el = deserializeString()
+                                col.add(el)
                             } else {
                                 deserializeNull()
                             }
                         }
-                        col0
+                        col
                     }
                     // The timestamp arrives as ISO 8601 text, such as 2020-01-02T03:04:05Z, and is
                     // parsed only when the element has a value.

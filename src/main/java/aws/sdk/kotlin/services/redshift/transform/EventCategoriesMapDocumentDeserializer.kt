@@ -36,16 +36,16 @@ internal fun deserializeEventCategoriesMapDocument(deserializer: Deserializer): 
                     // A repeated Events element replaces the earlier list rather than appending to
                     // it.
                     builder.events = deserializer.deserializeList(eventsDescriptor) {
-                        val col0 = mutableListOf<EventInfoMap>()
+                        val col = mutableListOf<EventInfoMap>()
                         while (hasNextElement()) {
                             // Null entries are consumed but not added, so the list can be shorter
                             // than the element count.
                             if (nextHasValue()) {
-                                val el0parsed = deserializeEventInfoMapDocument(deserializer)
-                                col0.add(el0parsed)
+                                val el = deserializeEventInfoMapDocument(deserializer)
+                                col.add(el)
                             } else deserializeNull()
                         }
-                        col0
+                        col
                     }
                 }
                 sourceTypeDescriptor.index -> builder.sourceType = deserializeString()

@@ -45,16 +45,16 @@ internal fun deserializeEventDocument(deserializer: Deserializer): Event {
                 dateDescriptor.index -> builder.date = Instant.fromIso8601(deserializeString())
                 eventCategoriesDescriptor.index -> {
                     builder.eventCategories = deserializer.deserializeList(eventCategoriesDescriptor) {
-                        val col0 = mutableListOf<String>()
+                        val col = mutableListOf<String>()
                         while (hasNextElement()) {
                             // Null entries are consumed but dropped, so two categories with one
                             // null yield a list of one.
                             if (nextHasValue()) {
-                                val el0parsed = deserializeString()
-                                col0.add(el0parsed)
+                                val el = deserializeString()
+                                col.add(el)
                             } else deserializeNull()
                         }
-                        col0
+                        col
                     }
                 }
                 eventIdDescriptor.index -> builder.eventId = deserializeString()

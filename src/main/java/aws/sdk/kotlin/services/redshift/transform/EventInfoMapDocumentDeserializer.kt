@@ -38,15 +38,15 @@ internal fun deserializeEventInfoMapDocument(deserializer: Deserializer): EventI
                     // Each EventCategory child becomes one string; a repeated EventCategories
                     // element replaces the earlier list.
                     builder.eventCategories = deserializer.deserializeList(eventCategoriesDescriptor) {
-                        val col0 = mutableListOf<String>()
+                        val col = mutableListOf<String>()
                         while (hasNextElement()) {
                             // Null entries are consumed and dropped rather than stored as null.
                             if (nextHasValue()) {
-                                val el0parsed = deserializeString()
-                                col0.add(el0parsed)
+                                val el = deserializeString()
+                                col.add(el)
                             } else deserializeNull()
                         }
-                        col0
+                        col
                     }
                 }
                 eventDescriptionDescriptor.index -> builder.eventDescription = deserializeString()

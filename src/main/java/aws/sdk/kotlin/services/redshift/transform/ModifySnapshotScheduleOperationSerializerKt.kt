@@ -29,7 +29,7 @@ internal fun serializeModifySnapshotScheduleOperationBody(context: ExecutionCont
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null list or identifier is left out of the body entirely. An empty list still opens
         // the list field, but it adds no members.
-        input.scheduleDefinitions?.let { listField(SCHEDULEDEFINITIONS_DESCRIPTOR) { for(el0 in it) { serializeString(el0) } } }
+        input.scheduleDefinitions?.let { listField(SCHEDULEDEFINITIONS_DESCRIPTOR) { for(el in it) { serializeString(el) } } }
         input.scheduleIdentifier?.let { field(SCHEDULEIDENTIFIER_DESCRIPTOR, it) }
     }
     return serializer.toByteArray()

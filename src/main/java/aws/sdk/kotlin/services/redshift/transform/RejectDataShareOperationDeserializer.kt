@@ -103,14 +103,14 @@ internal fun deserializeRejectDataShareOperationBody(builder: RejectDataShareRes
                 DATASHAREARN_DESCRIPTOR.index -> builder.dataShareArn = deserializeString()
                 DATASHAREASSOCIATIONS_DESCRIPTOR.index -> builder.dataShareAssociations =
                     deserializer.deserializeList(DATASHAREASSOCIATIONS_DESCRIPTOR) {
-                        val col0 = mutableListOf<DataShareAssociation>()
+                        val col = mutableListOf<DataShareAssociation>()
                         while (hasNextElement()) {
                             // Null list entries are consumed and dropped rather than added. So the
                             // resulting list may be shorter than the number of XML elements.
-                            val el0 = if (nextHasValue()) { deserializeDataShareAssociationDocument(deserializer) } else { deserializeNull(); continue }
-                            col0.add(el0)
+                            val el = if (nextHasValue()) { deserializeDataShareAssociationDocument(deserializer) } else { deserializeNull(); continue }
+                            col.add(el)
                         }
-                        col0
+                        col
                     }
                 MANAGEDBY_DESCRIPTOR.index -> builder.managedBy = deserializeString()
                 PRODUCERARN_DESCRIPTOR.index -> builder.producerArn = deserializeString()

@@ -62,20 +62,20 @@ internal fun deserializeReservedNodeDocument(deserializer: Deserializer): Reserv
                 NODETYPE_DESCRIPTOR.index -> builder.nodeType = deserializeString()
                 OFFERINGTYPE_DESCRIPTOR.index -> builder.offeringType = deserializeString()
                 RECURRINGCHARGES_DESCRIPTOR.index -> builder.recurringCharges = deserializer.deserializeList(RECURRINGCHARGES_DESCRIPTOR) {
-                    val col0 = mutableListOf<RecurringCharge>()
+                    val col = mutableListOf<RecurringCharge>()
                     while (hasNextElement()) {
                         // A null item is still consumed with deserializeNull so the reader moves
                         // past it. It is then dropped, so the list never holds nulls. An empty
                         // wrapper yields an empty list.
-                        val el0 = if (nextHasValue()) {
+                        val el = if (nextHasValue()) {
                             deserializeRecurringChargeDocument(deserializer)
                         } else {
                             deserializeNull()
                             null
                         }
-                        if (el0 != null) { col0.add(el0) }
+                        if (el != null) { col.add(el) }
                     }
-                    col0
+                    col
                 }
                 RESERVEDNODEID_DESCRIPTOR.index -> builder.reservedNodeId = deserializeString()
                 RESERVEDNODEOFFERINGID_DESCRIPTOR.index -> builder.reservedNodeOfferingId = deserializeString()

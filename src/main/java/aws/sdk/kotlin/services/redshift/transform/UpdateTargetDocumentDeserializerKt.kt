@@ -36,18 +36,18 @@ internal fun deserializeUpdateTargetDocument(deserializer: Deserializer): Update
                 // element.
                 SUPPORTEDOPERATIONS_DESCRIPTOR.index -> builder.supportedOperations =
                     deserializer.deserializeList(SUPPORTEDOPERATIONS_DESCRIPTOR) {
-                        val col0 = mutableListOf<SupportedOperation>()
+                        val col = mutableListOf<SupportedOperation>()
                         while (hasNextElement()) {
                             // A null element is read past but not added. The resulting list never
                             // holds nulls and can be shorter than the number of elements in the
                             // document.
                             if (nextHasValue()) {
-                                col0.add(deserializeSupportedOperationDocument(deserializer))
+                                col.add(deserializeSupportedOperationDocument(deserializer))
                             } else {
                                 deserializeNull()
                             }
                         }
-                        col0
+                        col
                     }
                 // A null index ends the struct and the loop. Fields the descriptor doesn't list
                 // are skipped, so extra elements in the response don't stop parsing.

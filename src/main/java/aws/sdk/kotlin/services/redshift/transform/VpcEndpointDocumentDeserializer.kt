@@ -33,20 +33,20 @@ internal fun deserializeVpcEndpointDocument(deserializer: Deserializer): VpcEndp
                     // Assignment, not append: if NetworkInterfaces appears twice, only the later
                     // list is kept.
                     builder.networkInterfaces = deserializer.deserializeList(NETWORKINTERFACES_DESCRIPTOR) {
-                        val col0 = mutableListOf<NetworkInterface>()
+                        val col = mutableListOf<NetworkInterface>()
                         while (hasNextElement()) {
                             // Empty or nil items are consumed and dropped via continue, so the
                             // list never holds nulls. For example, three items with one nil give a
                             // list of two.
-                            val el0 = if (nextHasValue()) {
+                            val el = if (nextHasValue()) {
                                 deserializeNetworkInterfaceDocument(deserializer)
                             } else {
                                 deserializeNull()
                                 continue
                             }
-                            col0.add(el0)
+                            col.add(el)
                         }
-                        col0
+                        col
                     }
                 }
                 VPCENDPOINTID_DESCRIPTOR.index -> {
