@@ -49,8 +49,8 @@ internal suspend fun throwDescribeLoggingStatusError(execContext: ExecutionConte
     // copied response. The fault deserializer and the error metadata both read them from that
     // copy.
     val payload = call.response.body.readAll()
-    val messageBuiltResponse = call.response.withPayload(payload)
-    val messageBuiltCall = call.copy(response = messageBuiltResponse)
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
 
     val errorDetails = try {
         // An empty body and any parse failure both end in a RedshiftException that keeps the
@@ -60,7 +60,7 @@ internal suspend fun throwDescribeLoggingStatusError(execContext: ExecutionConte
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         val err = RedshiftException("Failed to parse response as 'awsQuery' error", ex)
-        setAseErrorMetadata(err, messageBuiltResponse, null)
+        setAseErrorMetadata(err, wrappedResponse, null)
         throw err
     }
 
@@ -68,14 +68,14 @@ internal suspend fun throwDescribeLoggingStatusError(execContext: ExecutionConte
         (errorDetails.code == "ClusterNotFound") -> {
             // Only the ClusterNotFound code maps to a modeled fault. The error details are
             // attached after that fault is built from the buffered response.
-            val err = ClusterNotFoundFaultDeserializer().deserialize(execContext, messageBuiltCall)
-            setAseErrorMetadata(err, messageBuiltResponse, errorDetails)
+            val err = ClusterNotFoundFaultDeserializer().deserialize(execContext, wrappedCall)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         else -> {
             // Any other code becomes a plain RedshiftException that carries the service's message.
             val err = RedshiftException(errorDetails.message)
-            setAseErrorMetadata(err, messageBuiltResponse, errorDetails)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
     }

@@ -36,30 +36,30 @@ internal suspend fun throwRejectDataShareError(context: ExecutionContext, call: 
     } catch (ex: Exception) {
         // Parse failures become a generic RedshiftException that keeps the original exception as
         // its cause. The error metadata is null because no code or message could be read.
-        val cause = RedshiftException("Failed to parse response as 'awsQuery' error", ex)
+        val exception = RedshiftException("Failed to parse response as 'awsQuery' error", ex)
             .also {
                 setAseErrorMetadata(it, response, null)
             }
 
-        throw cause
+        throw exception
     }
 
     // Only this error code maps to a modelled exception. Any other code falls through to the
     // generic exception below.
     if (errorDetails.code == "InvalidDataShareFault") {
-        val cause = InvalidDataShareFaultDeserializer().deserialize(context, wrappedCall)
+        val exception = InvalidDataShareFaultDeserializer().deserialize(context, wrappedCall)
             .also { setAseErrorMetadata(it, response, errorDetails) }
-        throw cause
+        throw exception
     }
 
     // Unknown error codes still keep the server's message and the error metadata, so callers can
     // inspect the code.
-    val cause = RedshiftException(errorDetails.message)
+    val exception = RedshiftException(errorDetails.message)
         .also {
             setAseErrorMetadata(it, response, errorDetails)
         }
 
-    throw cause
+    throw exception
 }
 
 internal fun deserializeRejectDataShareOperationBody(builder: RejectDataShareResponse.Builder, payload: ByteArray) {

@@ -26,7 +26,7 @@ internal suspend fun throwResizeClusterError(context: ExecutionContext, call: Ht
     // drained.
     val callWithPayload = call.copy(response = responseWithPayload)
 
-    val error = try {
+    val errorDetails = try {
         // A body that reads as null is turned into an exception here, so it is handled by the same
         // catch as unparseable XML.
         checkNotNull(payload) { "unable to parse error from empty response" }
@@ -40,7 +40,7 @@ internal suspend fun throwResizeClusterError(context: ExecutionContext, call: Ht
     }
 
     // Codes not listed fall back to a generic RedshiftException carrying only the parsed message.
-    val ex = when (error.code) {
+    val ex = when (errorDetails.code) {
         "ReservedNodeOfferingNotFound" -> ReservedNodeOfferingNotFoundFaultDeserializer().deserialize(context, callWithPayload)
         "ClusterNotFound" -> ClusterNotFoundFaultDeserializer().deserialize(context, callWithPayload)
         "InsufficientClusterCapacity" -> InsufficientClusterCapacityFaultDeserializer().deserialize(context, callWithPayload)
@@ -56,12 +56,12 @@ internal suspend fun throwResizeClusterError(context: ExecutionContext, call: Ht
         "InvalidClusterState" -> InvalidClusterStateFaultDeserializer().deserialize(context, callWithPayload)
         "DependentServiceUnavailableFault" -> DependentServiceUnavailableFaultDeserializer().deserialize(context, callWithPayload)
         "NumberOfNodesPerClusterLimitExceeded" -> NumberOfNodesPerClusterLimitExceededFaultDeserializer().deserialize(context, callWithPayload)
-        else -> RedshiftException(error.message)
+        else -> RedshiftException(errorDetails.message)
     }
 
     // Metadata is attached after the type is chosen, so every modeled fault and the generic
     // fallback carry the same response and error details.
-    setAseErrorMetadata(ex, responseWithPayload, error)
+    setAseErrorMetadata(ex, responseWithPayload, errorDetails)
     throw ex
 }
 

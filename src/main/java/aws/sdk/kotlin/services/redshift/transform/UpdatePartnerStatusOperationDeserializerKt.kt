@@ -31,10 +31,10 @@ internal suspend fun throwUpdatePartnerStatusError(context: ExecutionContext, ca
             val parsed = payload ?: error("unable to parse error from empty response")
             parseRestXmlErrorResponse(parsed)
         } catch (ex: Exception) {
-            val ex2 = RedshiftException("Failed to parse response as 'awsQuery' error", ex)
+            val e = RedshiftException("Failed to parse response as 'awsQuery' error", ex)
             // No ErrorDetails exist yet, so only the raw response is attached.
-            setAseErrorMetadata(ex2, wrappedResponse, null)
-            throw ex2
+            setAseErrorMetadata(e, wrappedResponse, null)
+            throw e
         }
     }
 
