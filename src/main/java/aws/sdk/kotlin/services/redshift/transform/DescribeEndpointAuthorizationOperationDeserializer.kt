@@ -66,13 +66,13 @@ private fun deserializeDescribeEndpointAuthorizationOperationBody(builder: Descr
     val deserializer = XmlDeserializer(payload)
     val DESCRIBEENDPOINTAUTHORIZATIONRESULT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, XmlSerialName("DescribeEndpointAuthorizationResult"))
     // The result is wrapped in a DescribeEndpointAuthorizationResponse element that must be stepped into first
-    val _dec = deserializer.deserializeStruct(SdkObjectDescriptor.build {
+    val wrapper = deserializer.deserializeStruct(SdkObjectDescriptor.build {
         trait(XmlSerialName("DescribeEndpointAuthorizationResponse"))
         field(DESCRIBEENDPOINTAUTHORIZATIONRESULT_DESCRIPTOR)
     })
     // The result element must be the first field inside the response wrapper. Anything else aborts
     // before any builder field is set.
-    if (_dec.findNextFieldIndex() != DESCRIBEENDPOINTAUTHORIZATIONRESULT_DESCRIPTOR.index) {
+    if (wrapper.findNextFieldIndex() != DESCRIBEENDPOINTAUTHORIZATIONRESULT_DESCRIPTOR.index) {
         throw DeserializationException("failed to unwrap DescribeEndpointAuthorization response")
     }
 
@@ -80,13 +80,13 @@ private fun deserializeDescribeEndpointAuthorizationOperationBody(builder: Descr
     val MARKER_DESCRIPTOR = SdkFieldDescriptor(
         SerialKind.String, XmlSerialName("Marker")
     )
-    val _desc = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(XmlNamespace("http://redshift.amazonaws.com/doc/2012-12-01/"))
         trait(XmlSerialName("DescribeEndpointAuthorizationResult"))
         field(ENDPOINTAUTHORIZATIONLIST_DESCRIPTOR)
         field(MARKER_DESCRIPTOR)
     }
-    deserializer.deserializeStruct(_desc) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         // Reads fields until none remain. Unknown elements are skipped, so new server fields do
         // not break parsing.
         loop@while (true) {

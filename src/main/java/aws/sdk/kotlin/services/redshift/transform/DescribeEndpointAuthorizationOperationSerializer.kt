@@ -19,8 +19,8 @@ internal class DescribeEndpointAuthorizationOperationSerializer : HttpSerialize<
         builder.url {
             path = "/"
         }
-        val _serializedObj = serializeDescribeEndpointAuthorizationOperationBody(context, input)
-        builder.body = ByteArrayContent(_serializedObj)
+        val payload = serializeDescribeEndpointAuthorizationOperationBody(context, input)
+        builder.body = ByteArrayContent(payload)
         // Content-Type is added only when there is a body, and setMissing keeps any value already
         // set.
         if (builder.body !is HttpBody.Empty) {

@@ -96,8 +96,8 @@ internal fun deserializeDescribeLoggingStatusOperationBody(builder: DescribeLogg
         }
 
         val unwrapped = deserializer.deserializeStruct(GRANDPARENT_DESCRIPTOR)
-        val unwrappedFieldName = unwrapped.findNextFieldIndex()
-        if (!(unwrappedFieldName == UNWRAPPED_DESCRIPTOR.index)) throw DeserializationException("failed to unwrap DescribeLoggingStatus response")
+        val unwrappedField = unwrapped.findNextFieldIndex()
+        if (!(unwrappedField == UNWRAPPED_DESCRIPTOR.index)) throw DeserializationException("failed to unwrap DescribeLoggingStatus response")
     }
 
     val BUCKETNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("BucketName"))

@@ -65,20 +65,20 @@ internal fun deserializeModifyClusterParameterGroupOperationBody(builder: Modify
 
     
     // deserialize wrapped document from the awsQuery result member
-    val rootFieldDescriptors0 = SdkFieldDescriptor(
+    val resultDescriptor = SdkFieldDescriptor(
         SerialKind.Struct,
         XmlSerialName("ModifyClusterParameterGroupResult")
     )
 
-    val rootDescriptor0 = SdkObjectDescriptor.build {
+    val wrapperDescriptor = SdkObjectDescriptor.build {
         trait(XmlSerialName("ModifyClusterParameterGroupResponse"))
-        field(rootFieldDescriptors0)
+        field(resultDescriptor)
     }
 
-    val resultDeserializer = deserializer.deserializeStruct(rootDescriptor0)
+    val wrapper = deserializer.deserializeStruct(wrapperDescriptor)
     // The payload must open with the ModifyClusterParameterGroupResult element; any other first
     // element or an empty document is rejected instead of yielding an empty response.
-    if (resultDeserializer.findNextFieldIndex() != rootFieldDescriptors0.index) {
+    if (wrapper.findNextFieldIndex() != resultDescriptor.index) {
         throw DeserializationException("failed to unwrap ModifyClusterParameterGroup response")
     }
 
