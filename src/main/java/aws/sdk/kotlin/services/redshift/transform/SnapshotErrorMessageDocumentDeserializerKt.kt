@@ -12,15 +12,14 @@ import aws.smithy.kotlin.runtime.serde.xml.XmlSerialName
 @PublishedApi
 internal fun deserializeSnapshotErrorMessageDocument(deserializer: Deserializer): SnapshotErrorMessage {
     val builder = SnapshotErrorMessage.Builder()
-    // This descriptor, despite its generic name, maps the FailureCode element.
-    val snapshotErrorMessageDescriptor = SdkFieldDescriptor(SerialKind.String, XmlSerialName("FailureCode"))
+    val snapshotErrorMessageFailureCodeDescriptor = SdkFieldDescriptor(SerialKind.String, XmlSerialName("FailureCode"))
     val snapshotErrorMessageFailureReasonDescriptor = SdkFieldDescriptor(SerialKind.String, XmlSerialName("FailureReason"))
     val snapshotErrorMessageSnapshotClusterIdentifierDescriptor = SdkFieldDescriptor(SerialKind.String, XmlSerialName("SnapshotClusterIdentifier"))
     val snapshotErrorMessageSnapshotIdentifierDescriptor = SdkFieldDescriptor(SerialKind.String, XmlSerialName("SnapshotIdentifier"))
     val snapshotErrorMessageObjDescriptor = SdkObjectDescriptor.build {
         trait(XmlSerialName("SnapshotErrorMessage"))
         trait(XmlNamespace("http://redshift.amazonaws.com/doc/2012-12-01/"))
-        field(snapshotErrorMessageDescriptor)
+        field(snapshotErrorMessageFailureCodeDescriptor)
         field(snapshotErrorMessageFailureReasonDescriptor)
         field(snapshotErrorMessageSnapshotClusterIdentifierDescriptor)
         field(snapshotErrorMessageSnapshotIdentifierDescriptor)
@@ -30,7 +29,7 @@ internal fun deserializeSnapshotErrorMessageDocument(deserializer: Deserializer)
     deserializer.deserializeStruct(snapshotErrorMessageObjDescriptor) {
         loop@while (true) {
             when(findNextFieldIndex()) {
-                snapshotErrorMessageDescriptor.index -> builder.failureCode = deserializeString()
+                snapshotErrorMessageFailureCodeDescriptor.index -> builder.failureCode = deserializeString()
                 snapshotErrorMessageFailureReasonDescriptor.index -> builder.failureReason = deserializeString()
                 snapshotErrorMessageSnapshotClusterIdentifierDescriptor.index -> builder.snapshotClusterIdentifier = deserializeString()
                 snapshotErrorMessageSnapshotIdentifierDescriptor.index -> builder.snapshotIdentifier = deserializeString()
