@@ -49,8 +49,8 @@ internal suspend fun throwDescribeLoggingStatusError(execContext: ExecutionConte
     // copied response. The fault deserializer and the error metadata both read them from that
     // copy.
     val payload = call.response.body.readAll()
-    val messageBuiltResponse = call.response.withPayload(payload)
-    val messageBuiltCall = call.copy(response = messageBuiltResponse)
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
 
     val errorDetails = try {
         // An empty body and any parse failure both end in a RedshiftException that keeps the
@@ -60,7 +60,7 @@ internal suspend fun throwDescribeLoggingStatusError(execContext: ExecutionConte
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         val err = RedshiftException("Failed to parse response as 'awsQuery' error", ex)
-        setAseErrorMetadata(err, messageBuiltResponse, null)
+        setAseErrorMetadata(err, wrappedResponse, null)
         throw err
     }
 
@@ -68,14 +68,14 @@ internal suspend fun throwDescribeLoggingStatusError(execContext: ExecutionConte
         (errorDetails.code == "ClusterNotFound") -> {
             // Only the ClusterNotFound code maps to a modeled fault. The error details are
             // attached after that fault is built from the buffered response.
-            val err = ClusterNotFoundFaultDeserializer().deserialize(execContext, messageBuiltCall) as RedshiftException
-            setAseErrorMetadata(err, messageBuiltResponse, errorDetails)
+            val err = ClusterNotFoundFaultDeserializer().deserialize(execContext, wrappedCall)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         else -> {
             // Any other code becomes a plain RedshiftException that carries the service's message.
             val err = RedshiftException(errorDetails.message)
-            setAseErrorMetadata(err, messageBuiltResponse, errorDetails)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
     }
@@ -96,8 +96,8 @@ internal fun deserializeDescribeLoggingStatusOperationBody(builder: DescribeLogg
         }
 
         val unwrapped = deserializer.deserializeStruct(GRANDPARENT_DESCRIPTOR)
-        val unwrappedFieldName = unwrapped.findNextFieldIndex()
-        if (!(unwrappedFieldName == UNWRAPPED_DESCRIPTOR.index)) throw DeserializationException("failed to unwrap DescribeLoggingStatus response")
+        val unwrappedField = unwrapped.findNextFieldIndex()
+        if (!(unwrappedField == UNWRAPPED_DESCRIPTOR.index)) throw DeserializationException("failed to unwrap DescribeLoggingStatus response")
     }
 
     val BUCKETNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("BucketName"))
@@ -136,18 +136,18 @@ internal fun deserializeDescribeLoggingStatusOperationBody(builder: DescribeLogg
                 // A fresh list is built each time the element is met, so a repeated LogExports
                 // element replaces the earlier list instead of extending it.
                 LOGEXPORTS_DESCRIPTOR.index -> builder.logExports = deserializer.deserializeList(LOGEXPORTS_DESCRIPTOR) {
-                    val col0 = mutableListOf<String>()
+                    val col = mutableListOf<String>()
                     while (hasNextElement()) {
                         // Null elements are consumed but not added to the list
-                        val el0 = if (nextHasValue()) {
+                        val el = if (nextHasValue()) {
                             deserializeString()
                         } else {
                             deserializeNull()
                             continue
                         }
-                        col0.add(el0)
+                        col.add(el)
                     }
-                    col0
+                    col
                 }
                 LOGGINGENABLED_DESCRIPTOR.index -> builder.loggingEnabled = deserializeBoolean()
                 S3KEYPREFIX_DESCRIPTOR.index -> builder.s3KeyPrefix = deserializeString()

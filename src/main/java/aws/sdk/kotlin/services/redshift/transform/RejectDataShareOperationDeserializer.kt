@@ -36,30 +36,30 @@ internal suspend fun throwRejectDataShareError(context: ExecutionContext, call: 
     } catch (ex: Exception) {
         // Parse failures become a generic RedshiftException that keeps the original exception as
         // its cause. The error metadata is null because no code or message could be read.
-        val cause = RedshiftException("Failed to parse response as 'awsQuery' error", ex)
+        val exception = RedshiftException("Failed to parse response as 'awsQuery' error", ex)
             .also {
                 setAseErrorMetadata(it, response, null)
             }
 
-        throw cause
+        throw exception
     }
 
     // Only this error code maps to a modelled exception. Any other code falls through to the
     // generic exception below.
     if (errorDetails.code == "InvalidDataShareFault") {
-        val cause = InvalidDataShareFaultDeserializer().deserialize(context, wrappedCall)
+        val exception = InvalidDataShareFaultDeserializer().deserialize(context, wrappedCall)
             .also { setAseErrorMetadata(it, response, errorDetails) }
-        throw cause
+        throw exception
     }
 
     // Unknown error codes still keep the server's message and the error metadata, so callers can
     // inspect the code.
-    val cause = RedshiftException(errorDetails.message)
+    val exception = RedshiftException(errorDetails.message)
         .also {
             setAseErrorMetadata(it, response, errorDetails)
         }
 
-    throw cause
+    throw exception
 }
 
 internal fun deserializeRejectDataShareOperationBody(builder: RejectDataShareResponse.Builder, payload: ByteArray) {
@@ -103,14 +103,14 @@ internal fun deserializeRejectDataShareOperationBody(builder: RejectDataShareRes
                 DATASHAREARN_DESCRIPTOR.index -> builder.dataShareArn = deserializeString()
                 DATASHAREASSOCIATIONS_DESCRIPTOR.index -> builder.dataShareAssociations =
                     deserializer.deserializeList(DATASHAREASSOCIATIONS_DESCRIPTOR) {
-                        val col0 = mutableListOf<DataShareAssociation>()
+                        val col = mutableListOf<DataShareAssociation>()
                         while (hasNextElement()) {
                             // Null list entries are consumed and dropped rather than added. So the
                             // resulting list may be shorter than the number of XML elements.
-                            val el0 = if (nextHasValue()) { deserializeDataShareAssociationDocument(deserializer) } else { deserializeNull(); continue }
-                            col0.add(el0)
+                            val el = if (nextHasValue()) { deserializeDataShareAssociationDocument(deserializer) } else { deserializeNull(); continue }
+                            col.add(el)
                         }
-                        col0
+                        col
                     }
                 MANAGEDBY_DESCRIPTOR.index -> builder.managedBy = deserializeString()
                 PRODUCERARN_DESCRIPTOR.index -> builder.producerArn = deserializeString()
