@@ -16,14 +16,14 @@ fun deserializeInvalidScheduleFaultError(builder: InvalidScheduleFault.Builder, 
     val root = xmlTagReader(payload)
     val errReader = unwrapWrappedXmlErrorResponse(root)
     do {
-        val tag = errReader.nextTag()
+        val curr = errReader.nextTag()
             ?: break
         when {
-            tag.tagName == "message" -> builder.message = tag.tryData()
+            curr.tagName == "message" -> builder.message = curr.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#ExceptionMessage`)", it) }
         }
 
-        tag.drop()
+        curr.drop()
     } while (true)
 }
 

@@ -13,14 +13,14 @@ import aws.smithy.kotlin.runtime.serde.xml.tryData
 public fun deserializeLogTypeListShape(reader: XmlTagReader): List<String> {
     val result = mutableListOf<String>()
     while (true) {
-        val tag = reader.nextTag() ?: break
-        when (tag.tagName) {
+        val curr = reader.nextTag() ?: break
+        when (curr.tagName) {
             "member" -> {
-                val el = tag.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.redshift#String`)" }
+                val el = curr.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.redshift#String`)" }
                 result.add(el)
             }
         }
-        tag.drop()
+        curr.drop()
     }
     return result
 }

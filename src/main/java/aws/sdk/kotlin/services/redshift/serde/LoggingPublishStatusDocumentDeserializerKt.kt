@@ -12,11 +12,11 @@ import aws.smithy.kotlin.runtime.serde.xml.XmlTagReader
 public fun deserializeLoggingPublishStatusDocument(reader: XmlTagReader): LoggingPublishStatus {
     val builder = LoggingPublishStatus.Builder()
     while (true) {
-        val tag = reader.nextTag() ?: break
-        when (tag.tagName) {
-            "S3Tables" -> builder.s3Tables = deserializeS3TablePublishStatusDocument(tag)
+        val curr = reader.nextTag() ?: break
+        when (curr.tagName) {
+            "S3Tables" -> builder.s3Tables = deserializeS3TablePublishStatusDocument(curr)
         }
-        tag.drop()
+        curr.drop()
     }
     builder.correctErrors()
     return builder.build()

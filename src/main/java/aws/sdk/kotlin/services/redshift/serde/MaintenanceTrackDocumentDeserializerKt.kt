@@ -14,14 +14,14 @@ import aws.smithy.kotlin.runtime.serde.xml.tryData
 public fun deserializeMaintenanceTrackDocument(reader: XmlTagReader): MaintenanceTrack {
     val builder = MaintenanceTrack.Builder()
     while (true) {
-        val tag = reader.nextTag() ?: break
-        when (tag.tagName) {
-            "DatabaseVersion" -> builder.databaseVersion = tag.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.redshift#String`)" }
-            "MaintenanceTrackName" -> builder.maintenanceTrackName = tag.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.redshift#String`)" }
-            "UpdateTargets" -> builder.updateTargets = deserializeEligibleTracksToUpdateListShape(tag)
+        val curr = reader.nextTag() ?: break
+        when (curr.tagName) {
+            "DatabaseVersion" -> builder.databaseVersion = curr.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.redshift#String`)" }
+            "MaintenanceTrackName" -> builder.maintenanceTrackName = curr.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.redshift#String`)" }
+            "UpdateTargets" -> builder.updateTargets = deserializeEligibleTracksToUpdateListShape(curr)
             else -> {}
         }
-        tag.drop()
+        curr.drop()
     }
     builder.correctErrors()
     return builder.build()

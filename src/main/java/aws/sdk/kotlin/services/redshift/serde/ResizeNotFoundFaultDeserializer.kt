@@ -31,15 +31,15 @@ fun deserializeResizeNotFoundFaultError(builder: ResizeNotFoundFault.Builder, pa
     val root = xmlTagReader(payload)
     val errReader = unwrapWrappedXmlErrorResponse(root)
     do {
-        val tag = errReader.nextTag()
+        val curr = errReader.nextTag()
             ?: break
         when {
-            tag.tagName == "message" -> builder.message = tag.tryData()
+            curr.tagName == "message" -> builder.message = curr.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#ExceptionMessage`)", it) }
         }
 
         // Dropping every tag, matched or not, skips its remaining content so the loop moves on to
         // the next sibling.
-        tag.drop()
+        curr.drop()
     } while (true)
 }

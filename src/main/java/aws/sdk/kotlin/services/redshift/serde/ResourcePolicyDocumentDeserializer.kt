@@ -8,19 +8,19 @@ import aws.smithy.kotlin.runtime.serde.xml.tryData
 fun deserializeResourcePolicyDocument(reader: XmlTagReader): ResourcePolicy {
     val builder = ResourcePolicy.Builder()
     do {
-        val tag = reader.nextTag()
+        val curr = reader.nextTag()
             ?: break
         // Only ResourceArn and Policy are read. Unknown tags are skipped, and a repeated tag
         // overwrites the earlier value.
-        when (tag.tagName) {
-            "ResourceArn" -> builder.resourceArn = tag.tryData()
+        when (curr.tagName) {
+            "ResourceArn" -> builder.resourceArn = curr.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
-            "Policy" -> builder.policy = tag.tryData()
+            "Policy" -> builder.policy = curr.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
         }
 
         // Drop consumes the rest of the tag so nextTag returns the following sibling.
-        tag.drop()
+        curr.drop()
     } while (true)
     builder.correctErrors()
     return builder.build()

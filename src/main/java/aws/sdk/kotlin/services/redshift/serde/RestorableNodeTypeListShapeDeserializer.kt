@@ -11,17 +11,17 @@ import aws.smithy.kotlin.runtime.serde.xml.tryData
 fun deserializeRestorableNodeTypeListShape(reader: XmlTagReader): List<String> {
     val result = mutableListOf<String>()
     do {
-        val tag = reader.nextTag()
+        val curr = reader.nextTag()
             ?: break
         when {
-            tag.tagName == "NodeType" -> {
-                val el = tag.tryData()
+            curr.tagName == "NodeType" -> {
+                val el = curr.tryData()
                     .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
                 result.add(el)
             }
         }
 
-        tag.drop()
+        curr.drop()
     } while (true)
     return result
 }
