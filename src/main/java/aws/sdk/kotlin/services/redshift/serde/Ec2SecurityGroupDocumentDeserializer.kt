@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.serde.xml.tryData
 
 fun deserializeEc2SecurityGroupDocument(reader: XmlTagReader) : Ec2SecurityGroup {
     val builder = Ec2SecurityGroup.Builder()
-    @Suppress("NAME_SHADOWING")
     while (true) {
         // nextTag returns null once no child tags remain, which ends the loop; a repeated tag
         // overwrites the earlier value.

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.serde.xml.tryData
 
 fun deserializeElasticIpStatusDocument(reader: XmlTagReader) : ElasticIpStatus {
     val builder = ElasticIpStatus.Builder()
-    @Suppress("NAME_SHADOWING")
     while (true) {
         val tag = reader.nextTag() ?: break
         // Tags other than ElasticIp and Status fall through to else and are ignored, so unknown

@@ -69,9 +69,6 @@ internal fun deserializeModifyIntegrationOperationBody(builder: ModifyIntegratio
     // ex. `DescribeAccountAttributesResponse`
     val unwrapped = unwrapAwsQueryResponse(reader, "ModifyIntegration")
 
-    // The loop variable reuses the name curr on each pass, which the compiler warns about as
-    // shadowing; the warning is suppressed.
-    @Suppress("NAME_SHADOWING")
     while (true) when (val curr = unwrapped.nextTag()) {
         // A null tag means the children of the unwrapped result element are exhausted.
         null -> break

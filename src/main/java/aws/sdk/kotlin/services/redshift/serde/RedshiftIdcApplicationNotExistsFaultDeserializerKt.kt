@@ -11,7 +11,6 @@ internal fun deserializeRedshiftIdcApplicationNotExistsFaultError(builder: Redsh
     val root = xmlTagReader(payload)
     // The loop reads child tags from the reader returned here, not from the root reader.
     val errReader = root.unwrapWrappedXmlErrorResponse()
-    @Suppress("NAME_SHADOWING")
     loop@while (true) {
         // Only a "message" child is kept; every other child is ignored.
         val tag = errReader.nextTag() ?: break@loop

@@ -11,7 +11,6 @@ internal fun deserializeRedshiftIdcApplicationQuotaExceededFaultError(builder: R
     val root = xmlTagReader(payload)
     // Child tags are read from this reader, not from the root one.
     val errReader = root.unwrapWrappedXmlErrorResponse()
-    @Suppress("NAME_SHADOWING")
     loop@while (true) {
         // Unknown children are skipped; a repeated "message" tag overwrites the earlier value.
         val tag = errReader.nextTag() ?: break@loop

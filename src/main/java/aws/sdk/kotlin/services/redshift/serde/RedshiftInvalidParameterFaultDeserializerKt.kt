@@ -11,7 +11,6 @@ internal fun deserializeRedshiftInvalidParameterFaultError(builder: RedshiftInva
     val root = xmlTagReader(payload)
     // The tag loop reads children of this reader rather than the root.
     val errReader = root.unwrapWrappedXmlErrorResponse()
-    @Suppress("NAME_SHADOWING")
     loop@while (true) {
         // Only "message" is read; other children are skipped.
         val tag = errReader.nextTag() ?: break@loop
