@@ -12,7 +12,7 @@ internal fun deserializeClusterAssociatedToScheduleDocument(reader: XmlTagReader
         val curr = reader.nextTag() ?: break@loop
         when (curr.tagName) {
             "ClusterIdentifier" -> builder.clusterIdentifier = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.redshift#String`)", it) }
-            "ScheduleAssociationState" -> builder.scheduleAssociationState = curr.tryData().mapCatching { it.let { ScheduleState.fromValue(it)  } }.getOrElse {throw DeserializationException("expected (enum: `com.amazonaws.redshift#ScheduleState`)", it)}
+            "ScheduleAssociationState" -> builder.scheduleAssociationState = curr.tryData().mapCatching { ScheduleState.fromValue(it) }.getOrElse {throw DeserializationException("expected (enum: `com.amazonaws.redshift#ScheduleState`)", it)}
         }
         curr.drop()
     }

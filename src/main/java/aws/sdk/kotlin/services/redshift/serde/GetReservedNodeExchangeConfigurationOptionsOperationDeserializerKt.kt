@@ -23,8 +23,8 @@ internal fun throwGetReservedNodeExchangeConfigurationOptionsError(
     val errorDetails = try {
         // A null payload has no error code to read, so it is reported through the same
         // parse-failure exception as a malformed body.
-        val payloadOrEmptyForError = payload ?: error("unable to parse error from empty response")
-        parseAwsQueryErrorResponse(payloadOrEmptyForError)
+        val data = payload ?: error("unable to parse error from empty response")
+        parseAwsQueryErrorResponse(data)
     } catch (ex: Exception) {
         throw RedshiftException("Failed to parse response as 'awsQuery' error", ex)
             .also { it.setAseErrorMetadata(wrappedCall.response) }
